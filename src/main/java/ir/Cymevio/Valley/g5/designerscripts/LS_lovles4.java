@@ -1,0 +1,665 @@
+package ir.Cymevio.Valley.g5.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+/**
+ * Layout script for one screen. Every position and size is a fraction of the width ww, including
+ * the vertical ones, so the whole layout scales with width alone.
+ */
+public class LS_lovles4 {
+
+    /**
+     * Views are looked up by name in views. Map.get gives null for a name that isn't there, and
+     * the .vw access then throws NullPointerException, so every name used below must be present in
+     * the map. Frames are truncated to int after the fractions are applied.
+     */
+    public static void LS_general(BA ba, View view, LayoutValues vals, Map tag, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int ww, int hh, float st) throws Exception {
+        // Auto-scaling runs first, so the explicit frames set after it are the ones each listed
+        // view keeps.
+        LayoutBuilder.setScaleRate(0.3);
+        LayoutBuilder.scaleAll(views);
+        int left, top, width, height;
+        // norm and item are stored as strings and parsed back with Double.parseDouble at each use.
+        // With ww = 1000, norm is 30 and item is 90.
+        String norm = BA.NumberToString(0.03 * ww);
+        String item = BA.NumberToString(0.09 * ww);
+
+        // Widths subtract the unrounded left edge, not the truncated one.
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = 0;
+        // Panel height is 0.15 * ww, for example 150 px when ww = 1000, and it uses the same
+        // fraction as the 0.15 * ww step between row tops.
+        height = (int) (0.15 * ww);
+        views.get("pnls1d").vw.setLeft(left);
+        views.get("pnls1d").vw.setWidth(width);
+        views.get("pnls1d").vw.setTop(top);
+        views.get("pnls1d").vw.setHeight(height);
+
+        // Each row's children use these same offsets again, top 0.01 * ww and height 0.13 * ww.
+        // With ww = 1000 that is top 10 and height 130, which ends at 140, inside the 150 px panel
+        // height.
+        left = (int) (0.03 * ww);
+        // Width is right edge minus left edge, both as fractions: 0.29 - 0.03 = 0.26 * ww, or 260
+        // when ww = 1000.
+        width = (int) (0.29 * ww - 0.03 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.13 * ww);
+        views.get("garmmar1d").vw.setLeft(left);
+        views.get("garmmar1d").vw.setWidth(width);
+        views.get("garmmar1d").vw.setTop(top);
+        views.get("garmmar1d").vw.setHeight(height);
+        // lblgr gets the same frame as garmmar, so the two overlap exactly.
+        views.get("lblgr1d").vw.setLeft(left);
+        views.get("lblgr1d").vw.setWidth(width);
+        views.get("lblgr1d").vw.setTop(top);
+        views.get("lblgr1d").vw.setHeight(height);
+        left = (int) (0.31 * ww);
+        // With ww = 1000 this is 730 - 310 = 420 wide, spanning 0.31 to 0.73 of the width.
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lblles1d").vw.setLeft(left);
+        views.get("lblles1d").vw.setWidth(width);
+        views.get("lblles1d").vw.setTop(top);
+        views.get("lblles1d").vw.setHeight(height);
+        // nales takes lblles's left before width is reassigned. Its width then stops at 0.6 * ww
+        // (290 when ww = 1000), leaving room for lbvi, which starts at 0.62.
+        views.get("nales1d").vw.setLeft(left);
+        width = (int) (0.6 * ww - 0.31 * ww);
+        views.get("nales1d").vw.setWidth(width);
+        views.get("nales1d").vw.setTop(top);
+        views.get("nales1d").vw.setHeight(height);
+        left = (int) (0.62 * ww);
+        // Adding and then subtracting 0.62 * ww leaves a width of item, i.e. 0.09 * ww. lbvi
+        // therefore spans 0.62 to 0.71 of the width and stays left of g3 at 0.75.
+        width = (int) (0.62 * ww + Double.parseDouble(item) - 0.62 * ww);
+        views.get("lbvi1d").vw.setLeft(left);
+        views.get("lbvi1d").vw.setWidth(width);
+        // lbvi is placed from norm and item rather than top and height. With ww = 1000 it is a 90
+        // by 90 square at top 30, which ends at 120, inside the 150 px row.
+        views.get("lbvi1d").vw.setTop((int) Double.parseDouble(norm));
+        views.get("lbvi1d").vw.setHeight((int) Double.parseDouble(item));
+        // left and width must be reset here because the lbvi step changed them. lesson then gets
+        // the same frame as lblles.
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lesson1d").vw.setLeft(left);
+        views.get("lesson1d").vw.setWidth(width);
+        views.get("lesson1d").vw.setTop(top);
+        views.get("lesson1d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        // The last column spans 0.75 to 0.97 of the width, which is 220 px when ww = 1000.
+        width = (int) (0.97 * ww - 0.75 * ww);
+        views.get("g31d").vw.setLeft(left);
+        views.get("g31d").vw.setWidth(width);
+        views.get("g31d").vw.setTop(top);
+        views.get("g31d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        // Row panels step down by 0.15 * ww, the same as their height, so consecutive rows touch
+        // without a gap.
+        top = (int) (0.15 * ww);
+        height = (int) (0.15 * ww);
+        views.get("pnls2d").vw.setLeft(left);
+        views.get("pnls2d").vw.setWidth(width);
+        views.get("pnls2d").vw.setTop(top);
+        views.get("pnls2d").vw.setHeight(height);
+        left = (int) (0.03 * ww);
+        width = (int) (0.29 * ww - 0.03 * ww);
+        // top and height must be reset because the panel step above overwrote them with the
+        // panel's own values.
+        top = (int) (0.01 * ww);
+        height = (int) (0.13 * ww);
+        views.get("garmmar2d").vw.setLeft(left);
+        views.get("garmmar2d").vw.setWidth(width);
+        views.get("garmmar2d").vw.setTop(top);
+        views.get("garmmar2d").vw.setHeight(height);
+        views.get("lblgr2d").vw.setLeft(left);
+        views.get("lblgr2d").vw.setWidth(width);
+        views.get("lblgr2d").vw.setTop(top);
+        views.get("lblgr2d").vw.setHeight(height);
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lblles2d").vw.setLeft(left);
+        views.get("lblles2d").vw.setWidth(width);
+        views.get("lblles2d").vw.setTop(top);
+        views.get("lblles2d").vw.setHeight(height);
+        views.get("nales2d").vw.setLeft(left);
+        width = (int) (0.6 * ww - 0.31 * ww);
+        views.get("nales2d").vw.setWidth(width);
+        views.get("nales2d").vw.setTop(top);
+        views.get("nales2d").vw.setHeight(height);
+        left = (int) (0.62 * ww);
+        width = (int) (0.62 * ww + Double.parseDouble(item) - 0.62 * ww);
+        views.get("lbvi2d").vw.setLeft(left);
+        views.get("lbvi2d").vw.setWidth(width);
+        views.get("lbvi2d").vw.setTop((int) Double.parseDouble(norm));
+        views.get("lbvi2d").vw.setHeight((int) Double.parseDouble(item));
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lesson2d").vw.setLeft(left);
+        views.get("lesson2d").vw.setWidth(width);
+        views.get("lesson2d").vw.setTop(top);
+        views.get("lesson2d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.97 * ww - 0.75 * ww);
+        views.get("g32d").vw.setLeft(left);
+        views.get("g32d").vw.setWidth(width);
+        views.get("g32d").vw.setTop(top);
+        views.get("g32d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = (int) (0.30 * ww);
+        height = (int) (0.15 * ww);
+        views.get("pnls3d").vw.setLeft(left);
+        views.get("pnls3d").vw.setWidth(width);
+        views.get("pnls3d").vw.setTop(top);
+        views.get("pnls3d").vw.setHeight(height);
+        left = (int) (0.03 * ww);
+        width = (int) (0.29 * ww - 0.03 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.13 * ww);
+        views.get("garmmar3d").vw.setLeft(left);
+        views.get("garmmar3d").vw.setWidth(width);
+        views.get("garmmar3d").vw.setTop(top);
+        views.get("garmmar3d").vw.setHeight(height);
+        views.get("lblgr3d").vw.setLeft(left);
+        views.get("lblgr3d").vw.setWidth(width);
+        views.get("lblgr3d").vw.setTop(top);
+        views.get("lblgr3d").vw.setHeight(height);
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lblles3d").vw.setLeft(left);
+        views.get("lblles3d").vw.setWidth(width);
+        views.get("lblles3d").vw.setTop(top);
+        views.get("lblles3d").vw.setHeight(height);
+        views.get("nales3d").vw.setLeft(left);
+        width = (int) (0.6 * ww - 0.31 * ww);
+        views.get("nales3d").vw.setWidth(width);
+        views.get("nales3d").vw.setTop(top);
+        views.get("nales3d").vw.setHeight(height);
+        left = (int) (0.62 * ww);
+        width = (int) (0.62 * ww + Double.parseDouble(item) - 0.62 * ww);
+        views.get("lbvi3d").vw.setLeft(left);
+        views.get("lbvi3d").vw.setWidth(width);
+        views.get("lbvi3d").vw.setTop((int) Double.parseDouble(norm));
+        views.get("lbvi3d").vw.setHeight((int) Double.parseDouble(item));
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lesson3d").vw.setLeft(left);
+        views.get("lesson3d").vw.setWidth(width);
+        views.get("lesson3d").vw.setTop(top);
+        views.get("lesson3d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.97 * ww - 0.75 * ww);
+        views.get("g33d").vw.setLeft(left);
+        views.get("g33d").vw.setWidth(width);
+        views.get("g33d").vw.setTop(top);
+        views.get("g33d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = (int) (0.45 * ww);
+        height = (int) (0.15 * ww);
+        views.get("pnls4d").vw.setLeft(left);
+        views.get("pnls4d").vw.setWidth(width);
+        views.get("pnls4d").vw.setTop(top);
+        views.get("pnls4d").vw.setHeight(height);
+        left = (int) (0.03 * ww);
+        width = (int) (0.29 * ww - 0.03 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.13 * ww);
+        views.get("garmmar4d").vw.setLeft(left);
+        views.get("garmmar4d").vw.setWidth(width);
+        views.get("garmmar4d").vw.setTop(top);
+        views.get("garmmar4d").vw.setHeight(height);
+        views.get("lblgr4d").vw.setLeft(left);
+        views.get("lblgr4d").vw.setWidth(width);
+        views.get("lblgr4d").vw.setTop(top);
+        views.get("lblgr4d").vw.setHeight(height);
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lblles4d").vw.setLeft(left);
+        views.get("lblles4d").vw.setWidth(width);
+        views.get("lblles4d").vw.setTop(top);
+        views.get("lblles4d").vw.setHeight(height);
+        views.get("nales4d").vw.setLeft(left);
+        width = (int) (0.6 * ww - 0.31 * ww);
+        views.get("nales4d").vw.setWidth(width);
+        views.get("nales4d").vw.setTop(top);
+        views.get("nales4d").vw.setHeight(height);
+        left = (int) (0.62 * ww);
+        width = (int) (0.62 * ww + Double.parseDouble(item) - 0.62 * ww);
+        views.get("lbvi4d").vw.setLeft(left);
+        views.get("lbvi4d").vw.setWidth(width);
+        views.get("lbvi4d").vw.setTop((int) Double.parseDouble(norm));
+        views.get("lbvi4d").vw.setHeight((int) Double.parseDouble(item));
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lesson4d").vw.setLeft(left);
+        views.get("lesson4d").vw.setWidth(width);
+        views.get("lesson4d").vw.setTop(top);
+        views.get("lesson4d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.97 * ww - 0.75 * ww);
+        views.get("g34d").vw.setLeft(left);
+        views.get("g34d").vw.setWidth(width);
+        views.get("g34d").vw.setTop(top);
+        views.get("g34d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = (int) (0.45 * ww);
+        height = (int) (0.15 * ww);
+        views.get("pnls5d").vw.setLeft(left);
+        views.get("pnls5d").vw.setWidth(width);
+        views.get("pnls5d").vw.setTop(top);
+        views.get("pnls5d").vw.setHeight(height);
+        left = (int) (0.03 * ww);
+        width = (int) (0.29 * ww - 0.03 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.13 * ww);
+        views.get("garmmar5d").vw.setLeft(left);
+        views.get("garmmar5d").vw.setWidth(width);
+        views.get("garmmar5d").vw.setTop(top);
+        views.get("garmmar5d").vw.setHeight(height);
+        views.get("lblgr5d").vw.setLeft(left);
+        views.get("lblgr5d").vw.setWidth(width);
+        views.get("lblgr5d").vw.setTop(top);
+        views.get("lblgr5d").vw.setHeight(height);
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lblles5d").vw.setLeft(left);
+        views.get("lblles5d").vw.setWidth(width);
+        views.get("lblles5d").vw.setTop(top);
+        views.get("lblles5d").vw.setHeight(height);
+        views.get("nales5d").vw.setLeft(left);
+        width = (int) (0.6 * ww - 0.31 * ww);
+        views.get("nales5d").vw.setWidth(width);
+        views.get("nales5d").vw.setTop(top);
+        views.get("nales5d").vw.setHeight(height);
+        left = (int) (0.62 * ww);
+        width = (int) (Double.parseDouble(item) + 0.62 * ww - 0.62 * ww);
+        views.get("lbvi5d").vw.setLeft(left);
+        views.get("lbvi5d").vw.setWidth(width);
+        views.get("lbvi5d").vw.setTop((int) Double.parseDouble(norm));
+        views.get("lbvi5d").vw.setHeight((int) Double.parseDouble(item));
+        left = (int) (0.31 * ww);
+        width = (int) (0.73 * ww - 0.31 * ww);
+        views.get("lesson5d").vw.setLeft(left);
+        views.get("lesson5d").vw.setWidth(width);
+        views.get("lesson5d").vw.setTop(top);
+        views.get("lesson5d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.97 * ww - 0.75 * ww);
+        views.get("g35d").vw.setLeft(left);
+        views.get("g35d").vw.setWidth(width);
+        views.get("g35d").vw.setTop(top);
+        views.get("g35d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        // This panel's top and height are both 0.65 * ww. With ww = 1000 it covers 650 to 1300 in
+        // the same coordinates as the row panels.
+        top = (int) (0.65 * ww);
+        height = (int) (0.65 * ww);
+        views.get("pnlless1d").vw.setLeft(left);
+        views.get("pnlless1d").vw.setWidth(width);
+        views.get("pnlless1d").vw.setTop(top);
+        views.get("pnlless1d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        top = (int) (0.01 * ww);
+        // The height is written as a difference of fractions, 0.12 - 0.01 = 0.11 * ww, or 110 when
+        // ww = 1000.
+        height = (int) (0.12 * ww - 0.01 * ww);
+        views.get("aless1d").vw.setLeft(left);
+        views.get("aless1d").vw.setWidth(width);
+        views.get("aless1d").vw.setTop(top);
+        views.get("aless1d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        // This height of 0.11 * ww is not reset afterwards, so it also sizes every star and every
+        // bless, cless, dless and eless in the block.
+        height = (int) (0.11 * ww);
+        views.get("stara1d").vw.setLeft(left);
+        views.get("stara1d").vw.setWidth(width);
+        // Each star copies the top of the item it sits beside by reading it back. The item must
+        // therefore have its top set first, or the star lines up with a stale value.
+        top = (views.get("aless1d").vw.getTop());
+        views.get("stara1d").vw.setTop(top);
+        views.get("stara1d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("bless1d").vw.setLeft(left);
+        views.get("bless1d").vw.setWidth(width);
+        // Each item is placed 0.015 * ww below the previous one's bottom, read back from that
+        // view. With ww = 1000 the tops are 10, 135, 260, 385 and 510, and eless ends at 620,
+        // inside this panel's 650 height. Every step truncates its own sum, so any rounding
+        // carries into the items below it.
+        top = (int) (views.get("aless1d").vw.getTop() + views.get("aless1d").vw.getHeight() + 0.015 * ww);
+        views.get("bless1d").vw.setTop(top);
+        views.get("bless1d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starb1d").vw.setLeft(left);
+        views.get("starb1d").vw.setWidth(width);
+        top = (views.get("bless1d").vw.getTop());
+        views.get("starb1d").vw.setTop(top);
+        views.get("starb1d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("cless1d").vw.setLeft(left);
+        views.get("cless1d").vw.setWidth(width);
+        top = (int) (views.get("bless1d").vw.getTop() + views.get("bless1d").vw.getHeight() + 0.015 * ww);
+        views.get("cless1d").vw.setTop(top);
+        views.get("cless1d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starc1d").vw.setLeft(left);
+        views.get("starc1d").vw.setWidth(width);
+        top = (views.get("cless1d").vw.getTop());
+        views.get("starc1d").vw.setTop(top);
+        views.get("starc1d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("dless1d").vw.setLeft(left);
+        views.get("dless1d").vw.setWidth(width);
+        top = (int) (views.get("cless1d").vw.getTop() + views.get("cless1d").vw.getHeight() + 0.015 * ww);
+        views.get("dless1d").vw.setTop(top);
+        views.get("dless1d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("stard1d").vw.setLeft(left);
+        views.get("stard1d").vw.setWidth(width);
+        top = (views.get("dless1d").vw.getTop());
+        views.get("stard1d").vw.setTop(top);
+        views.get("stard1d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("eless1d").vw.setLeft(left);
+        views.get("eless1d").vw.setWidth(width);
+        top = (int) (views.get("dless1d").vw.getTop() + views.get("dless1d").vw.getHeight() + 0.015 * ww);
+        views.get("eless1d").vw.setTop(top);
+        views.get("eless1d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("stare1d").vw.setLeft(left);
+        views.get("stare1d").vw.setWidth(width);
+        top = (views.get("eless1d").vw.getTop());
+        views.get("stare1d").vw.setTop(top);
+        views.get("stare1d").vw.setHeight(height);
+        // Lesson panels below this one have height 0.525 * ww and hold only a to d. With ww =
+        // 1000, dless ends at 385 + 110 = 495, which is within 525.
+        left = 0;
+        width = (int) (1 * ww - left);
+        // Later panel tops step by 0.65 * ww: 1.42, 2.09, 2.74, 3.39. With ww = 1000 the gap is
+        // 650 and the panel is 525 high, so 125 px is left between panels.
+        top = (int) (1.42 * ww);
+        height = (int) (0.525 * ww);
+        views.get("pnlless2d").vw.setLeft(left);
+        views.get("pnlless2d").vw.setWidth(width);
+        views.get("pnlless2d").vw.setTop(top);
+        views.get("pnlless2d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        // Values are reset from the panel's own frame before the first child, as in the first
+        // lesson block. The star and item chain below repeats the same read-back order.
+        top = (int) (0.01 * ww);
+        height = (int) (0.12 * ww - 0.01 * ww);
+        views.get("aless2d").vw.setLeft(left);
+        views.get("aless2d").vw.setWidth(width);
+        views.get("aless2d").vw.setTop(top);
+        views.get("aless2d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        height = (int) (0.11 * ww);
+        views.get("stara2d").vw.setLeft(left);
+        views.get("stara2d").vw.setWidth(width);
+        top = (views.get("aless2d").vw.getTop());
+        views.get("stara2d").vw.setTop(top);
+        views.get("stara2d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("bless2d").vw.setLeft(left);
+        views.get("bless2d").vw.setWidth(width);
+        top = (int) (views.get("aless2d").vw.getTop() + views.get("aless2d").vw.getHeight() + 0.015 * ww);
+        views.get("bless2d").vw.setTop(top);
+        views.get("bless2d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starb2d").vw.setLeft(left);
+        views.get("starb2d").vw.setWidth(width);
+        top = (views.get("bless2d").vw.getTop());
+        views.get("starb2d").vw.setTop(top);
+        views.get("starb2d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("cless2d").vw.setLeft(left);
+        views.get("cless2d").vw.setWidth(width);
+        top = (int) (views.get("bless2d").vw.getTop() + views.get("bless2d").vw.getHeight() + 0.015 * ww);
+        views.get("cless2d").vw.setTop(top);
+        views.get("cless2d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starc2d").vw.setLeft(left);
+        views.get("starc2d").vw.setWidth(width);
+        top = (views.get("cless2d").vw.getTop());
+        views.get("starc2d").vw.setTop(top);
+        views.get("starc2d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("dless2d").vw.setLeft(left);
+        views.get("dless2d").vw.setWidth(width);
+        top = (int) (views.get("cless2d").vw.getTop() + views.get("cless2d").vw.getHeight() + 0.015 * ww);
+        views.get("dless2d").vw.setTop(top);
+        views.get("dless2d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("stard2d").vw.setLeft(left);
+        views.get("stard2d").vw.setWidth(width);
+        top = (views.get("dless2d").vw.getTop());
+        views.get("stard2d").vw.setTop(top);
+        views.get("stard2d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = (int) (2.09 * ww);
+        height = (int) (0.525 * ww);
+        views.get("pnlless3d").vw.setLeft(left);
+        views.get("pnlless3d").vw.setWidth(width);
+        views.get("pnlless3d").vw.setTop(top);
+        views.get("pnlless3d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.12 * ww - 0.01 * ww);
+        views.get("aless3d").vw.setLeft(left);
+        views.get("aless3d").vw.setWidth(width);
+        views.get("aless3d").vw.setTop(top);
+        views.get("aless3d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        height = (int) (0.11 * ww);
+        views.get("stara3d").vw.setLeft(left);
+        views.get("stara3d").vw.setWidth(width);
+        top = (views.get("aless3d").vw.getTop());
+        views.get("stara3d").vw.setTop(top);
+        views.get("stara3d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("bless3d").vw.setLeft(left);
+        views.get("bless3d").vw.setWidth(width);
+        top = (int) (views.get("aless3d").vw.getTop() + views.get("aless3d").vw.getHeight() + 0.015 * ww);
+        views.get("bless3d").vw.setTop(top);
+        views.get("bless3d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starb3d").vw.setLeft(left);
+        views.get("starb3d").vw.setWidth(width);
+        top = (views.get("bless3d").vw.getTop());
+        views.get("starb3d").vw.setTop(top);
+        views.get("starb3d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("cless3d").vw.setLeft(left);
+        views.get("cless3d").vw.setWidth(width);
+        top = (int) (views.get("bless3d").vw.getTop() + views.get("bless3d").vw.getHeight() + 0.015 * ww);
+        views.get("cless3d").vw.setTop(top);
+        views.get("cless3d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starc3d").vw.setLeft(left);
+        views.get("starc3d").vw.setWidth(width);
+        top = (views.get("cless3d").vw.getTop());
+        views.get("starc3d").vw.setTop(top);
+        views.get("starc3d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("dless3d").vw.setLeft(left);
+        views.get("dless3d").vw.setWidth(width);
+        top = (int) (views.get("cless3d").vw.getTop() + views.get("cless3d").vw.getHeight() + 0.015 * ww);
+        views.get("dless3d").vw.setTop(top);
+        views.get("dless3d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("stard3d").vw.setLeft(left);
+        views.get("stard3d").vw.setWidth(width);
+        top = (views.get("dless3d").vw.getTop());
+        views.get("stard3d").vw.setTop(top);
+        views.get("stard3d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = (int) (2.74 * ww);
+        height = (int) (0.525 * ww);
+        views.get("pnlless4d").vw.setLeft(left);
+        views.get("pnlless4d").vw.setWidth(width);
+        views.get("pnlless4d").vw.setTop(top);
+        views.get("pnlless4d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.12 * ww - 0.01 * ww);
+        views.get("aless4d").vw.setLeft(left);
+        views.get("aless4d").vw.setWidth(width);
+        views.get("aless4d").vw.setTop(top);
+        views.get("aless4d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        height = (int) (0.11 * ww);
+        views.get("stara4d").vw.setLeft(left);
+        views.get("stara4d").vw.setWidth(width);
+        top = (views.get("aless4d").vw.getTop());
+        views.get("stara4d").vw.setTop(top);
+        views.get("stara4d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("bless4d").vw.setLeft(left);
+        views.get("bless4d").vw.setWidth(width);
+        top = (int) (views.get("aless4d").vw.getTop() + views.get("aless4d").vw.getHeight() + 0.015 * ww);
+        views.get("bless4d").vw.setTop(top);
+        views.get("bless4d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starb4d").vw.setLeft(left);
+        views.get("starb4d").vw.setWidth(width);
+        top = (views.get("bless4d").vw.getTop());
+        views.get("starb4d").vw.setTop(top);
+        views.get("starb4d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("cless4d").vw.setLeft(left);
+        views.get("cless4d").vw.setWidth(width);
+        top = (int) (views.get("bless4d").vw.getTop() + views.get("bless4d").vw.getHeight() + 0.015 * ww);
+        views.get("cless4d").vw.setTop(top);
+        views.get("cless4d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starc4d").vw.setLeft(left);
+        views.get("starc4d").vw.setWidth(width);
+        top = (views.get("cless4d").vw.getTop());
+        views.get("starc4d").vw.setTop(top);
+        views.get("starc4d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("dless4d").vw.setLeft(left);
+        views.get("dless4d").vw.setWidth(width);
+        top = (int) (views.get("cless4d").vw.getTop() + views.get("cless4d").vw.getHeight() + 0.015 * ww);
+        views.get("dless4d").vw.setTop(top);
+        views.get("dless4d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("stard4d").vw.setLeft(left);
+        views.get("stard4d").vw.setWidth(width);
+        top = (views.get("dless4d").vw.getTop());
+        views.get("stard4d").vw.setTop(top);
+        views.get("stard4d").vw.setHeight(height);
+        left = 0;
+        width = (int) (1 * ww - left);
+        top = (int) (3.39 * ww);
+        height = (int) (0.525 * ww);
+        views.get("pnlless5d").vw.setLeft(left);
+        views.get("pnlless5d").vw.setWidth(width);
+        views.get("pnlless5d").vw.setTop(top);
+        views.get("pnlless5d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        top = (int) (0.01 * ww);
+        height = (int) (0.12 * ww - 0.01 * ww);
+        views.get("aless5d").vw.setLeft(left);
+        views.get("aless5d").vw.setWidth(width);
+        views.get("aless5d").vw.setTop(top);
+        views.get("aless5d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        height = (int) (0.11 * ww);
+        views.get("stara5d").vw.setLeft(left);
+        views.get("stara5d").vw.setWidth(width);
+        top = (views.get("aless5d").vw.getTop());
+        views.get("stara5d").vw.setTop(top);
+        views.get("stara5d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("bless5d").vw.setLeft(left);
+        views.get("bless5d").vw.setWidth(width);
+        top = (int) (views.get("aless5d").vw.getTop() + views.get("aless5d").vw.getHeight() + 0.015 * ww);
+        views.get("bless5d").vw.setTop(top);
+        views.get("bless5d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starb5d").vw.setLeft(left);
+        views.get("starb5d").vw.setWidth(width);
+        top = (views.get("bless5d").vw.getTop());
+        views.get("starb5d").vw.setTop(top);
+        views.get("starb5d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("cless5d").vw.setLeft(left);
+        views.get("cless5d").vw.setWidth(width);
+        top = (int) (views.get("bless5d").vw.getTop() + views.get("bless5d").vw.getHeight() + 0.015 * ww);
+        views.get("cless5d").vw.setTop(top);
+        views.get("cless5d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("starc5d").vw.setLeft(left);
+        views.get("starc5d").vw.setWidth(width);
+        top = (views.get("cless5d").vw.getTop());
+        views.get("starc5d").vw.setTop(top);
+        views.get("starc5d").vw.setHeight(height);
+        left = (int) (0.33 * ww);
+        width = (int) (0.67 * ww - 0.33 * ww);
+        views.get("dless5d").vw.setLeft(left);
+        views.get("dless5d").vw.setWidth(width);
+        top = (int) (views.get("cless5d").vw.getTop() + views.get("cless5d").vw.getHeight() + 0.015 * ww);
+        views.get("dless5d").vw.setTop(top);
+        views.get("dless5d").vw.setHeight(height);
+        left = (int) (0.75 * ww);
+        width = (int) (0.86 * ww - 0.75 * ww);
+        views.get("stard5d").vw.setLeft(left);
+        views.get("stard5d").vw.setWidth(width);
+        top = (views.get("dless5d").vw.getTop());
+        views.get("stard5d").vw.setTop(top);
+        views.get("stard5d").vw.setHeight(height);
+    }
+}
