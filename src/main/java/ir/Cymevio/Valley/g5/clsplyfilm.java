@@ -300,17 +300,17 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
     /**
      * Database numbers count from 0, so season 0 shows as "Season 1". If the video's .txt name
-     * exists in main._internalinfodir the episode is streamed. Otherwise moviedirs[0] is tried,
-     * then moviedirs[1] when main._hassecondarystorage is set, and streaming is the last resort.
+     * exists in main._downloadinfopath the episode is streamed. Otherwise moviepaths[0] is tried,
+     * then moviepaths[1] when main._hassecondstorage is set, and streaming is the last resort.
      */
     public String _chal_ohen() throws Exception {
         _lbnameepisod.setText(BA.ObjectToCharSequence("Season " + BA.NumberToString(_seasonno + 1)
                 + " - Episode " + BA.NumberToString(_episodeno + 1)));
-        if (!File.Exists(main._internalinfodir, _videofilename)) {
-            if (File.Exists(main._moviedirs[0], _serialcursor.GetString("namVideo"))) {
+        if (!File.Exists(main._downloadinfopath, _videofilename)) {
+            if (File.Exists(main._moviepaths[0], _serialcursor.GetString("namVideo"))) {
                 _playfilmoff((short) 0, _serialcursor.GetString("namVideo"));
-            } else if (main._hassecondarystorage) {
-                if (File.Exists(main._moviedirs[1], _serialcursor.GetString("namVideo"))) {
+            } else if (main._hassecondstorage) {
+                if (File.Exists(main._moviepaths[1], _serialcursor.GetString("namVideo"))) {
                     _playfilmoff((short) 1, _serialcursor.GetString("namVideo"));
                 } else {
                     _playfilmolin();
@@ -1064,7 +1064,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 "onlin-" + _tablename + "-" + BA.NumberToString(_seasonno + 1) + "-"
                 + BA.NumberToString(_episodeno + 1));
         _playsource = 0;
-        downvidsevice._sourcetype = "serial";
+        downvidsevice._callbackmodule = "serial";
         Common.CallSubDelayed3(ba, downvidsevice.getObject(), "getLinkVid", _tablename,
                 _uid);
         return "";
@@ -1627,19 +1627,19 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             continue;
                         case 9:
                             state = 12;
-                            if (File.Exists(main._moviedirs[0], parent._serialcursor.GetString("namVideo"))) {
+                            if (File.Exists(main._moviepaths[0], parent._serialcursor.GetString("namVideo"))) {
                                 state = 11;
                             }
                             continue;
                         case 11:
                             // the local file could not be played, remove it
                             state = 12;
-                            File.Delete(main._moviedirs[0], parent._serialcursor.GetString("namVideo"));
-                            File.Delete(main._picturedirs[0], parent._serialcursor.GetString("namPic"));
+                            File.Delete(main._moviepaths[0], parent._serialcursor.GetString("namVideo"));
+                            File.Delete(main._picturepaths[0], parent._serialcursor.GetString("namPic"));
                             continue;
                         case 12:
                             state = 19;
-                            if (main._hassecondarystorage) {
+                            if (main._hassecondstorage) {
                                 state = 14;
                             }
                             continue;
@@ -1648,14 +1648,14 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             continue;
                         case 15:
                             state = 18;
-                            if (File.Exists(main._moviedirs[1], parent._serialcursor.GetString("namVideo"))) {
+                            if (File.Exists(main._moviepaths[1], parent._serialcursor.GetString("namVideo"))) {
                                 state = 17;
                             }
                             continue;
                         case 17:
                             state = 18;
-                            File.Delete(main._moviedirs[1], parent._serialcursor.GetString("namVideo"));
-                            File.Delete(main._picturedirs[1], parent._serialcursor.GetString("namPic"));
+                            File.Delete(main._moviepaths[1], parent._serialcursor.GetString("namVideo"));
+                            File.Delete(main._picturepaths[1], parent._serialcursor.GetString("namPic"));
                             continue;
                         case 18:
                             state = 19;
@@ -1786,8 +1786,8 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // Source 1 makes the error handler delete the local files instead of
                         // reporting an online failure.
                         parent._playsource = 1;
-                        // whichMemory selects main._moviedirs[0] or [1], as chosen by the caller.
-                        parent._exoplayer.Prepare(parent._exoplayer.CreateFileSource(main._moviedirs[_wichmemory], _namevid));
+                        // whichMemory selects main._moviepaths[0] or [1], as chosen by the caller.
+                        parent._exoplayer.Prepare(parent._exoplayer.CreateFileSource(main._moviepaths[_wichmemory], _namevid));
                         parent._exoviewfilm.setPlayer(parent._exoplayer);
                         // A zero time zone and mm:ss make DateTime.Time print a millisecond
                         // position as elapsed minutes and seconds, so 62500 shows "01:02".
@@ -1846,7 +1846,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 6:
                         state = 25;
-                        if (!File.Exists(main._internalinfodir, parent._videofilename)) {
+                        if (!File.Exists(main._downloadinfopath, parent._videofilename)) {
                             state = 8;
                             continue;
                         }
@@ -1857,11 +1857,11 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 9:
                         state = 22;
-                        if (File.Exists(main._moviedirs[0], _aann[0])) {
+                        if (File.Exists(main._moviepaths[0], _aann[0])) {
                             state = 11;
                             continue;
                         }
-                        if (main._hassecondarystorage) {
+                        if (main._hassecondstorage) {
                             state = 13;
                             continue;
                         }
@@ -1878,7 +1878,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 14:
                         state = 19;
-                        if (File.Exists(main._moviedirs[1], _aann[0])) {
+                        if (File.Exists(main._moviepaths[1], _aann[0])) {
                             state = 16;
                             continue;
                         }

@@ -241,7 +241,7 @@ _tag = (ir.Cymevio.Valley.g5.downloadservice._jobtag)(_job.tag);
 // Foreground work, the timer and the wake lock stop only when the last active job has finished.
 if (_activejobs.getSize()==0) { 
 _stopforegroundwork();};
-if (_job.success) { 
+if (_job._success) { 
 // Delivered through CallSubDelayed2, so the target gets the job after the current event completes.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_tag.Data.Target,_tag.Data.EventName+"_Complete",(Object)(_job));
  }else {

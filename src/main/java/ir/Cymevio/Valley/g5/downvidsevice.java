@@ -339,9 +339,9 @@ public class downvidsevice extends Service {
         if (_job._statuscode == 2111) {
             if (_job._success) {
                 try {
-                    byte[] _bt = mostCurrent._filedata._readfilebytes(processBA, mostCurrent._main._downloaddirs[0],
+                    byte[] _bt = mostCurrent._filedata._readfilebytes(processBA, mostCurrent._main._downloadpaths[0],
                             _job._filename);
-                    mostCurrent._filedata._writebytestofile(processBA, _bt, mostCurrent._main._picturedirs[_diridx],
+                    mostCurrent._filedata._writebytestofile(processBA, _bt, mostCurrent._main._picturepaths[_diridx],
                             _job._filename);
                 } catch (Exception e) {
                     processBA.setLastException(e);
@@ -435,8 +435,10 @@ public class downvidsevice extends Service {
             mostCurrent._main._downloadindex = 0;
             BA.IterableList _keys = _downloadqueue.Keys();
             int size = _keys.getSize();
+            Object[] _keycopy = new Object[size];
+            for (int i = 0; i < size; i++) _keycopy[i] = _keys.Get(i);
             for (int i = 0; i < size; i++) {
-                String _key = BA.ObjectToString(_keys.Get(i));
+                String _key = BA.ObjectToString(_keycopy[i]);
                 Common.CallSubNew2(processBA, _callbackmodule, "errorDown", _key);
                 _downloadqueue.Remove(_key);
             }
@@ -460,11 +462,11 @@ public class downvidsevice extends Service {
                 httpjob _json = new httpjob();
                 _json._initialize(processBA, "getDownlink", getObject());
                 _json._poststring(mostCurrent._main._lonk_y + "zzzb/getLinkVidAndSub.php",
-                        "noomber=" + mostCurrent._main._fontpath + "&signTim=" + mostCurrent._main._signuptime
+                        "noomber=" + mostCurrent._main._username + "&signTim=" + mostCurrent._main._signuptime
                         + "&tblName=" + _str[0] + "&uid=" + _str[4] + "&nameMarket=" + mostCurrent._main._marketname
                         + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion()) + "&appvercod="
                         + BA.NumberToString(B4AApplication.getVersionCode()) + "&serialy="
-                        + mostCurrent._main._deviceserial + "&advertisId=" + mostCurrent._main._advertisingid
+                        + mostCurrent._main._devicesserial + "&advertisId=" + mostCurrent._main._advertisingid
                         + "&osName=android&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel()
                         + "&screenWidth=" + BA.NumberToString(mostCurrent._main._halfscreenwidth));
             }
@@ -484,11 +486,11 @@ public class downvidsevice extends Service {
             httpjob _j = new httpjob();
             _j._initialize(processBA, "getVidLink", getObject());
             _j._poststring(mostCurrent._main._lonk_y + "zzzb/getLinkVidAndSub.php",
-                    "noomber=" + mostCurrent._main._fontpath + "&signTim=" + mostCurrent._main._signuptime
+                    "noomber=" + mostCurrent._main._username + "&signTim=" + mostCurrent._main._signuptime
                     + "&tblName=" + _tablnam + "&uid=" + BA.NumberToString(_iduid) + "&nameMarket="
                     + mostCurrent._main._marketname + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion())
                     + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()) + "&serialy="
-                    + mostCurrent._main._deviceserial + "&advertisId=" + mostCurrent._main._advertisingid
+                    + mostCurrent._main._devicesserial + "&advertisId=" + mostCurrent._main._advertisingid
                     + "&osName=android&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel()
                     + "&screenWidth=" + BA.NumberToString(mostCurrent._main._halfscreenwidth));
         } else {
@@ -512,11 +514,11 @@ public class downvidsevice extends Service {
             _j._initialize(processBA, "getPicLink", getObject());
             _j._picindex = _iduid[0];
             _j._poststring(mostCurrent._main._lonk_y + "zzzb/getlinkPic.php",
-                    "noomber=" + mostCurrent._main._fontpath + "&signTim=" + mostCurrent._main._signuptime
+                    "noomber=" + mostCurrent._main._username + "&signTim=" + mostCurrent._main._signuptime
                     + "&tblName=" + _tablnam + "&uid=" + BA.NumberToString(_iduid[1]) + "&nameMarket="
                     + mostCurrent._main._marketname + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion())
                     + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()) + "&serialy="
-                    + mostCurrent._main._deviceserial + "&advertisId=" + mostCurrent._main._advertisingid
+                    + mostCurrent._main._devicesserial + "&advertisId=" + mostCurrent._main._advertisingid
                     + "&osName=android&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel()
                     + "&screenWidth=" + BA.NumberToString(mostCurrent._main._halfscreenwidth));
         } else {
@@ -593,7 +595,7 @@ public class downvidsevice extends Service {
                                     "delet signup-2");
                         } else if (_mapa.Get("statusLinkVidAndSub").equals("vv7")) {
                             Common.CallSubNew3(processBA, _callbackmodule, "msgBogOther",
-                                    mostCurrent._othercode._removecolortags(processBA,
+                                    mostCurrent._othercode._simetag(processBA,
                                             BA.ObjectToString(_mapa.Get("mesage"))), "");
                         } else {
                             // Any other status retries through _errorandrecover.
@@ -626,7 +628,7 @@ public class downvidsevice extends Service {
                             // against downloaddirs[0] before anything is stored or started.
                             String[] _str = Regex.Split("@n@", BA.ObjectToString(_mapa.Get("linkVideo")) + "@n@"
                                     + BA.ObjectToString(_mapa.Get("namVideo")));
-                            _requireinfolder(mostCurrent._main._downloaddirs[0], _str[3]);
+                            _requireinfolder(mostCurrent._main._downloadpaths[0], _str[3]);
                             // The URL is collected so that _canclallpic can cancel every picture
                             // download at once.
                             _axlis_linkha.Add(_str[1]);
@@ -638,7 +640,7 @@ public class downvidsevice extends Service {
                                     "delet signup-3");
                         } else if (_mapa.Get("statusPicLink").equals("vv7")) {
                             Common.CallSubNew3(processBA, _callbackmodule, "msgBogOther",
-                                    mostCurrent._othercode._removecolortags(processBA,
+                                    mostCurrent._othercode._simetag(processBA,
                                             BA.ObjectToString(_mapa.Get("mesage"))), "");
                         } else {
                             _picliknerrosr(_uri, BA.ObjectToString(_mapa.Get("statusPicLink")) + "-picLink");
@@ -681,7 +683,7 @@ public class downvidsevice extends Service {
                                     "delet signup-4");
                         } else if (_mapa.Get("statusLinkVidAndSub").equals("vv7")) {
                             Common.CallSubNew3(processBA, _callbackmodule, "msgBogOther",
-                                    mostCurrent._othercode._removecolortags(processBA,
+                                    mostCurrent._othercode._simetag(processBA,
                                             BA.ObjectToString(_mapa.Get("mesage"))), "");
                         } else {
                             _vidlinkerror(BA.ObjectToString(_mapa.Get("statusLinkVidAndSub")) + "-getVidoLink");
@@ -800,7 +802,7 @@ public class downvidsevice extends Service {
                                 // gives exactly 5,000,000, which fails because the test is
                                 // strictly greater. In effect, a shortfall of up to 99 bytes is
                                 // accepted.
-                                _localsize = File.Size(mostCurrent._main._moviedirs[_diridx], _info_link[2]) + 100L;
+                                _localsize = File.Size(mostCurrent._main._moviepaths[_diridx], _info_link[2]) + 100L;
                                 continue;
                             case 7:
                                 state = 12;
@@ -815,7 +817,7 @@ public class downvidsevice extends Service {
                                 // The file counts as complete, so its size record is deleted. If
                                 // ejraDownVid later runs for the same name and finds no record, it
                                 // deletes the video and the task and starts over.
-                                File.Delete(mostCurrent._main._internalinfodir, _currentfile);
+                                File.Delete(mostCurrent._main._downloadinfopath, _currentfile);
                                 Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",
                                         "Complt-Down-" + _info_link[2]);
                                 continue;
@@ -823,7 +825,7 @@ public class downvidsevice extends Service {
                                 state = 12;
                                 Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",
                                         "NotComplt-Down-" + _info_link[2]);
-                                File.Delete(mostCurrent._main._moviedirs[_diridx], _info_link[2]);
+                                File.Delete(mostCurrent._main._moviepaths[_diridx], _info_link[2]);
                                 continue;
                             case 12:
                                 state = 15;
@@ -967,13 +969,13 @@ public class downvidsevice extends Service {
                                 continue;
                             case 9:
                                 state = 12;
-                                if (File.Exists(mostCurrent._main._moviedirs[_diridx], _info_link[2])) {
+                                if (File.Exists(mostCurrent._main._moviepaths[_diridx], _info_link[2])) {
                                     state = 11;
                                 }
                                 continue;
                             case 11:
                                 state = 12;
-                                File.Delete(mostCurrent._main._moviedirs[_diridx], _info_link[2]);
+                                File.Delete(mostCurrent._main._moviepaths[_diridx], _info_link[2]);
                                 Common.Sleep(processBA, this, 500);
                                 state = 26;
                                 return;
@@ -1017,13 +1019,13 @@ public class downvidsevice extends Service {
                                 continue;
                             case 21:
                                 state = 24;
-                                if (File.Exists(mostCurrent._main._moviedirs[_diridx], _info_link[2])) {
+                                if (File.Exists(mostCurrent._main._moviepaths[_diridx], _info_link[2])) {
                                     state = 23;
                                 }
                                 continue;
                             case 23:
                                 state = 24;
-                                File.Delete(mostCurrent._main._moviedirs[_diridx], _info_link[2]);
+                                File.Delete(mostCurrent._main._moviepaths[_diridx], _info_link[2]);
                                 Common.Sleep(processBA, this, 500);
                                 state = 27;
                                 return;
@@ -1246,10 +1248,10 @@ public class downvidsevice extends Service {
                                 // Both names are checked against every folder they are later
                                 // written to or deleted from, before any file is touched. A single
                                 // bad name sends the tag down the retry path.
-                                _requireinfolder(mostCurrent._main._moviedirs[_diridx], _info_link[2]);
-                                _requireinfolder(mostCurrent._main._internalinfodir, _info_link[2]);
-                                _requireinfolder(mostCurrent._main._picturedirs[_diridx], _info_link[3]);
-                                _requireinfolder(mostCurrent._main._downloaddirs[0], _info_link[3]);
+                                _requireinfolder(mostCurrent._main._moviepaths[_diridx], _info_link[2]);
+                                _requireinfolder(mostCurrent._main._downloadinfopath, _info_link[2]);
+                                _requireinfolder(mostCurrent._main._picturepaths[_diridx], _info_link[3]);
+                                _requireinfolder(mostCurrent._main._downloadpaths[0], _info_link[3]);
                                 continue;
                             case 8:
                                 state = 9;
@@ -1308,7 +1310,7 @@ public class downvidsevice extends Service {
                                 continue;
                             case 21:
                                 state = 28;
-                                if (mostCurrent._main._hassecondarystorage) {
+                                if (mostCurrent._main._hassecondstorage) {
                                     state = 23;
                                 }
                                 continue;
@@ -1317,13 +1319,13 @@ public class downvidsevice extends Service {
                                 continue;
                             case 24:
                                 state = 27;
-                                if (File.Exists(mostCurrent._main._moviedirs[1], _info_link[2])) {
+                                if (File.Exists(mostCurrent._main._moviepaths[1], _info_link[2])) {
                                     state = 26;
                                 }
                                 continue;
                             case 26:
                                 state = 27;
-                                File.Delete(mostCurrent._main._moviedirs[1], _info_link[2]);
+                                File.Delete(mostCurrent._main._moviepaths[1], _info_link[2]);
                                 Common.Sleep(processBA, this, 1000);
                                 state = 51;
                                 return;
@@ -1338,13 +1340,13 @@ public class downvidsevice extends Service {
                                 continue;
                             case 31:
                                 state = 34;
-                                if (File.Exists(mostCurrent._main._moviedirs[0], _info_link[2])) {
+                                if (File.Exists(mostCurrent._main._moviepaths[0], _info_link[2])) {
                                     state = 33;
                                 }
                                 continue;
                             case 33:
                                 state = 34;
-                                File.Delete(mostCurrent._main._moviedirs[0], _info_link[2]);
+                                File.Delete(mostCurrent._main._moviepaths[0], _info_link[2]);
                                 Common.Sleep(processBA, this, 1000);
                                 state = 52;
                                 return;
@@ -1363,7 +1365,7 @@ public class downvidsevice extends Service {
                                 state = 39;
                                 // With no video file present, the stored task is deleted so the
                                 // download starts from nothing.
-                                if (!File.Exists(mostCurrent._main._moviedirs[_diridx], _info_link[2])) {
+                                if (!File.Exists(mostCurrent._main._moviepaths[_diridx], _info_link[2])) {
                                     state = 38;
                                 }
                                 continue;
@@ -1375,14 +1377,14 @@ public class downvidsevice extends Service {
                                 state = 42;
                                 // A video without its size record is not kept. Both the task and
                                 // the file are removed before the new download.
-                                if (!File.Exists(mostCurrent._main._internalinfodir, _currentfile)) {
+                                if (!File.Exists(mostCurrent._main._downloadinfopath, _currentfile)) {
                                     state = 41;
                                 }
                                 continue;
                             case 41:
                                 state = 42;
                                 _ariadownloader.Delete(_currenttag);
-                                File.Delete(mostCurrent._main._moviedirs[_diridx], _info_link[2]);
+                                File.Delete(mostCurrent._main._moviepaths[_diridx], _info_link[2]);
                                 continue;
                             case 42:
                                 state = 45;
@@ -1435,7 +1437,7 @@ public class downvidsevice extends Service {
                                 state = 45;
                                 // The request is rebuilt from the current _info_link each time.
                                 // The target folder follows _diridx.
-                                _ariarequest.SetFolder(mostCurrent._main._moviedirs[_diridx])
+                                _ariarequest.SetFolder(mostCurrent._main._moviepaths[_diridx])
                                         .SetName(_info_link[2]).SetUrl(_info_link[0]).Build();
                                 _ariadownloader.Download(_ariarequest, _currenttag);
                                 Common.Sleep(processBA, this, 1000);
@@ -1448,7 +1450,7 @@ public class downvidsevice extends Service {
                                 // This creates the size record that the check above needs on the
                                 // next run. OnCompleted deletes the record once the file passes
                                 // the size test.
-                                File.WriteString(mostCurrent._main._internalinfodir, _currentfile,
+                                File.WriteString(mostCurrent._main._downloadinfopath, _currentfile,
                                         BA.NumberToString(_expectedlength));
                                 continue;
                             default:

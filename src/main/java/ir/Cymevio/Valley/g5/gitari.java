@@ -473,34 +473,34 @@ public updateapp _updateapp = null;
 public httputils2service _httputils2service = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-othercode.setStatusBarColor(mostCurrent.activityBA,-13070788);
+othercode._sbc(mostCurrent.activityBA,-13070788);
 mostCurrent._activity.LoadLayout("gitri",mostCurrent.activityBA);
-main._currentpage = "Gitari";
-mostCurrent._lbgiles.setTextSize(main._titlesize);
-mostCurrent._helpg3.setTextSize(main._iconsize);
-mostCurrent._ttssett.setTextSize(main._wordsize);
-mostCurrent._lbrist.setTextSize(main._iconsize);
-mostCurrent._btnightasl.setTextSize(main._iconsize);
-mostCurrent._edtserg3.setTextSize(main._titlesize);
-mostCurrent._lbser.setTextSize(main._iconsize);
+main._currentscreen = "Gitari";
+mostCurrent._lbgiles.setTextSize(main._titletextsize);
+mostCurrent._helpg3.setTextSize(main._brandtextsize);
+mostCurrent._ttssett.setTextSize(main._basetextsize);
+mostCurrent._lbrist.setTextSize(main._brandtextsize);
+mostCurrent._btnightasl.setTextSize(main._brandtextsize);
+mostCurrent._edtserg3.setTextSize(main._titletextsize);
+mostCurrent._lbser.setTextSize(main._brandtextsize);
 // Screens larger than 6.5 inches get 0.9 of the title size for the two search labels; smaller ones
 // get 0.8.
-if (main._screeninches>6.5) { 
-mostCurrent._lbinwdgi.setTextSize((float) (main._titlesize*0.9));
-mostCurrent._lbingra.setTextSize((float) (main._titlesize*0.9));
+if (main._screenscale>6.5) { 
+mostCurrent._lbinwdgi.setTextSize((float) (main._titletextsize*0.9));
+mostCurrent._lbingra.setTextSize((float) (main._titletextsize*0.9));
  }else {
-mostCurrent._lbinwdgi.setTextSize((float) (main._titlesize*0.8));
-mostCurrent._lbingra.setTextSize((float) (main._titlesize*0.8));
+mostCurrent._lbinwdgi.setTextSize((float) (main._titletextsize*0.8));
+mostCurrent._lbingra.setTextSize((float) (main._titletextsize*0.8));
  };
-mostCurrent._btpregi.setTextSize(main._iconsize);
-mostCurrent._lbshwar.setTextSize(main._titlesize);
-mostCurrent._btforgi.setTextSize(main._iconsize);
-mostCurrent._lbwarymt.setTextSize(main._wordsize);
-mostCurrent._lbtalf.setTextSize(main._wordsize);
-mostCurrent._lbmany.setTextSize(main._wordsize);
-mostCurrent._lbnot.setTextSize((float) (main._wordsize*0.7));
-mostCurrent._lbyes.setTextSize((float) (main._wordsize*0.7));
-mostCurrent._lbseda.setTextSize(main._iconsize);
+mostCurrent._btpregi.setTextSize(main._brandtextsize);
+mostCurrent._lbshwar.setTextSize(main._titletextsize);
+mostCurrent._btforgi.setTextSize(main._brandtextsize);
+mostCurrent._lbwarymt.setTextSize(main._basetextsize);
+mostCurrent._lbtalf.setTextSize(main._basetextsize);
+mostCurrent._lbmany.setTextSize(main._basetextsize);
+mostCurrent._lbnot.setTextSize((float) (main._basetextsize*0.7));
+mostCurrent._lbyes.setTextSize((float) (main._basetextsize*0.7));
+mostCurrent._lbseda.setTextSize(main._brandtextsize);
 CSBuilder _builder = new CSBuilder();
 _builder.Initialize().Append(BA.ObjectToCharSequence("Search in Words")).Append(BA.ObjectToCharSequence("\n"));
 _builder.Typeface(TypefaceWrapper.LoadFromAssets("iranyekanmediumfanum.ttf")).RelativeSize(0.6F).Append(BA.ObjectToCharSequence("(\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u06a9\u0644\u0645\u0627\u062a)"));
@@ -544,10 +544,10 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back first closes an open word panel, then an open grammar panel, and only then goes to the exit
 // check. Returning true stops the default handler from finishing the activity.
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
-if (mostCurrent._ss_sss.IsWordPanelVisible()) { 
-mostCurrent._ss_sss.HidePanel((short) (1));
- }else if (mostCurrent._ss_sss.IsGramPanelVisible()) { 
-mostCurrent._ss_sss.HidePanel((short) (2));
+if (mostCurrent._ss_sss._ispnlsfwd_visible()) { 
+mostCurrent._ss_sss._hidepanel((short) (1));
+ }else if (mostCurrent._ss_sss._ispnlgr_visible()) { 
+mostCurrent._ss_sss._hidepanel((short) (2));
  }else {
 _exitchek();
  };
@@ -578,8 +578,8 @@ return "";
 }
 public static String  _btingra_click() throws Exception{
 levellesson._callerpage = "Gitari";
-mostCurrent._ss_sss.DispatchCheck((short) (2),(short) (1));
-if (mostCurrent._ss_sss.SearchMode==2) { 
+mostCurrent._ss_sss._dispatchcheck((short) (2),(short) (1));
+if (mostCurrent._ss_sss._searchmode==2) { 
 mostCurrent._lbinwdgi.setColor(Colors.RGB(189,189,189));
 if (levellesson._nightmode==0) { 
 mostCurrent._lbingra.setColor(-16537100);
@@ -593,8 +593,8 @@ return "";
 }
 public static String  _btinwdgi_click() throws Exception{
 mostCurrent._edtserg3.setHint("Search in Words");
-mostCurrent._ss_sss.DispatchCheck((short) (1),(short) (1));
-if (mostCurrent._ss_sss.SearchMode==1) { 
+mostCurrent._ss_sss._dispatchcheck((short) (1),(short) (1));
+if (mostCurrent._ss_sss._searchmode==1) { 
 if (levellesson._nightmode==0) { 
 mostCurrent._lbinwdgi.setColor(-16537100);
  }else {
@@ -680,7 +680,7 @@ if (_new.length()>1) {
 mostCurrent._ss_sss._ser_chy(_new);
 mostCurrent._pnlvoic.setElevation(0.0F);
  }else {
-mostCurrent._ss_sss.ClearPanels();
+mostCurrent._ss_sss._clearpanels();
  };
 return "";
 }
@@ -704,7 +704,7 @@ return;
 
 case 0:
 this.state = 1;
-gitari._exitcounter = (int) (gitari._exitcounter+5);
+gitari._exitcounter = (int) (gitari._exitcounter+1);
 continue;
 
 case 1:
@@ -733,7 +733,7 @@ continue;
 
 case 6:
 this.state = 7;
-othercode.showStatus(gitari.mostCurrent.activityBA,gitari.mostCurrent._activity,-720809,(short) (3000),"\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u062f\u0648 \u0628\u0627\u0631 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
+othercode._showstatus(gitari.mostCurrent.activityBA,gitari.mostCurrent._activity,-720809,(short) (3000),"\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u062f\u0648 \u0628\u0627\u0631 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
 continue;
 
 case 7:
@@ -884,7 +884,7 @@ continue;
     }
 }
 public static String  _msgbogother(String _txt,String _titl) throws Exception{
-mostCurrent._textbuilder.Initialize().Size(main._msgtextsize+3).Typeface(TypefaceWrapper.LoadFromAssets(main._fontname)).Append(BA.ObjectToCharSequence(_txt)).PopAll();
+mostCurrent._textbuilder.Initialize().Size(main._dialogtextsize+3).Typeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile)).Append(BA.ObjectToCharSequence(_txt)).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._textbuilder.getObject()),BA.ObjectToCharSequence(_titl),processBA);
 return "";
 }
@@ -933,7 +933,7 @@ continue;
 
 case 4:
 this.state = 5;
-gitari.mostCurrent._textbuilder.Initialize().Size(main._msgtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontname)).Append(BA.ObjectToCharSequence(_mtn)).PopAll();
+gitari.mostCurrent._textbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile)).Append(BA.ObjectToCharSequence(_mtn)).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(gitari.mostCurrent._textbuilder.getObject()),BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0631\u0646\u0627\u0645\u0647"),"\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc",_laghv,"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),gitari.processBA,false);
 Common.WaitFor("msgbox_result", gitari.processBA, this, null);
 this.state = 15;
@@ -958,7 +958,7 @@ continue;
 case 8:
 this.state = 13;
 // Below 100 the update link opens in the browser. Otherwise the built-in update screen is used.
-if (main._updatemode<100) { 
+if (main._updatestate<100) { 
 this.state = 10;
 continue;
 }
@@ -998,7 +998,6 @@ String[] _arr0 = null;
 mostCurrent._pnlvoic.setElevation(Common.DipToCurrent(7));
 // _wordpos is the index of the next cursor row to show. It is one past the card currently on
 // screen.
-_showncount = (int) (0);
 if (_wordpos==0) { 
 mostCurrent._btpregi.setVisible(false);
  }else {
@@ -1023,7 +1022,7 @@ _wordpos = (int) (_wordpos+1);
 // Parsing through double also accepts values stored with a fraction such as "12.0". The fraction
 // is dropped.
 _currentid = (int)(Double.parseDouble(mostCurrent._wordcursor.GetString("IDu")));
-String _decoded = othercode.decodeSpecialChars(mostCurrent.activityBA,mostCurrent._wordcursor.GetString("Word"));
+String _decoded = othercode._decode(mostCurrent.activityBA,mostCurrent._wordcursor.GetString("Word"));
 try {
 // word, transcription and meaning are separated by "@"
 _arr0 = Regex.Split("@",_decoded);
@@ -1073,7 +1072,7 @@ return "";
 public static String  _applytheme(short _modmod) throws Exception{
 // 0: light, 1: night, 2: night with wallpaper
 if (_modmod==0) { 
-othercode.setStatusBarColor(mostCurrent.activityBA,-13070788);
+othercode._sbc(mostCurrent.activityBA,-13070788);
 mostCurrent._activity.setColor(Colors.White);
 mostCurrent._lbgiles.setColor(-11751600);
 mostCurrent._lbgiles.setTextColor(-1121902303);
@@ -1091,7 +1090,7 @@ mostCurrent._edtserg3.setTextColor(Colors.Black);
 mostCurrent._lbser.setTextColor(-4342339);
 levellesson._nightmode = 0;
  }else if (_modmod==1) { 
-othercode.setStatusBarColor(mostCurrent.activityBA,-14471104);
+othercode._sbc(mostCurrent.activityBA,-14471104);
 JavaObject _b = new JavaObject();
 _b.InitializeContext(processBA);
 _b.RunMethodJO("getWindow",(Object[]) Common.Null).RunMethodJO("getDecorView",(Object[]) Common.Null).RunMethod("setSystemUiVisibility",new Object[]{134217728});
@@ -1110,7 +1109,7 @@ mostCurrent._edtserg3.setTextColor(Colors.White);
 mostCurrent._lbser.setTextColor(-16121);
 levellesson._nightmode = 1;
  }else if (_modmod==2) { 
-othercode.setStatusBarColor(mostCurrent.activityBA,-14471104);
+othercode._sbc(mostCurrent.activityBA,-14471104);
 JavaObject _b = new JavaObject();
 _b.InitializeContext(processBA);
 _b.RunMethodJO("getWindow",(Object[]) Common.Null).RunMethodJO("getDecorView",(Object[]) Common.Null).RunMethod("setSystemUiVisibility",new Object[]{134217728});
@@ -1120,10 +1119,10 @@ mostCurrent._btnightasl.setText(BA.ObjectToCharSequence(Character.valueOf(Common
 mostCurrent._ttssett.setTextColor(Colors.RGB(3,169,244));
 // The wallpaper is copied from the assets on first use. Both branches sample the image to the
 // activity's current size.
-if (File.Exists(main._imagedir,"walgi1.jpg")) { 
-mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapSample(main._imagedir,"walgi1.jpg",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
+if (File.Exists(main._datapath,"walgi1.jpg")) { 
+mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapSample(main._datapath,"walgi1.jpg",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
  }else {
-File.Copy(File.getDirAssets(),"walgi1.jpg",main._imagedir,"walgi1.jpg");
+File.Copy(File.getDirAssets(),"walgi1.jpg",main._datapath,"walgi1.jpg");
 mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"walgi1.jpg",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
  };
 mostCurrent._lbgiles.setColor(-14471104);
@@ -1232,7 +1231,7 @@ continue;
 
 case 7:
 this.state = 8;
-gitari.mostCurrent._ss_sss.DispatchCheck((short) (1),(short) (0));
+gitari.mostCurrent._ss_sss._dispatchcheck((short) (1),(short) (0));
 gitari.mostCurrent._bgdrawable.Initialize2(Colors.White,Common.PerXToCurrent(6.0F,gitari.mostCurrent.activityBA),Common.PerXToCurrent(0.5F,gitari.mostCurrent.activityBA),Colors.RGB(3,169,244));
 gitari.mostCurrent._pnlwary.setBackground(gitari.mostCurrent._bgdrawable.getObject());
 gitari.mostCurrent._bgdrawable.Initialize2(Colors.White,Common.PerXToCurrent(6.0F,gitari.mostCurrent.activityBA),Common.PerXToCurrent(0.5F,gitari.mostCurrent.activityBA),Colors.RGB(3,169,244));
@@ -1520,7 +1519,7 @@ return;
 case 0:
 this.state = 1;
 _manset = "\u062c\u0647\u062a \u062a\u0644\u0641\u0638 \u0628\u0647\u062a\u0631\u060c \u062f\u0631 \u0635\u0641\u062d\u0647 \u0628\u0627\u0632 \u0634\u062f\u0647\u060c \u0627\u0632 \u0642\u0633\u0645\u062a \u0628\u0627\u0644\u0627\u06cc \u0635\u0641\u062d\u0647\u060c \u06af\u0632\u06cc\u0646\u0647 \u0645\u0648\u062a\u0648\u0631 \u0628\u0631\u06af\u0632\u06cc\u062f\u0647(preferred engine) \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u00ab\u0645\u0648\u062a\u0648\u0631 \u062a\u0628\u062f\u06cc\u0644 \u0646\u0648\u0634\u062a\u0627\u0631 \u0628\u0647 \u06af\u0641\u062a\u0627\u0631 \u06af\u0648\u06af\u0644\u00bb \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f ";
-gitari.mostCurrent._textbuilder.Initialize().Size(main._msgtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontname)).Append(BA.ObjectToCharSequence(_manset)).PopAll();
+gitari.mostCurrent._textbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile)).Append(BA.ObjectToCharSequence(_manset)).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(gitari.mostCurrent._textbuilder.getObject()),BA.ObjectToCharSequence(""),"\u0635\u0641\u062d\u0647 \u062a\u0644\u0641\u0638","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),gitari.processBA,true);
 Common.WaitFor("msgbox_result", gitari.processBA, this, null);
 this.state = 5;

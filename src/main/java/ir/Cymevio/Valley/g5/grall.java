@@ -448,20 +448,20 @@ public static void initializeProcessGlobals() {
     
        }
 public static String  _activity_create(boolean _firstTime) throws Exception{
-mostCurrent._othercode._setthemecolor(mostCurrent.activityBA,-13070788);
+mostCurrent._othercode._sbc(mostCurrent.activityBA,-13070788);
 mostCurrent._activity.LoadLayout("greyal",mostCurrent.activityBA);
-mostCurrent._main._currentpage = "GrAll";
-mostCurrent._lbgrles.setTextSize((float) (mostCurrent._main._textsize));
+mostCurrent._main._currentscreen = "GrAll";
+mostCurrent._lbgrles.setTextSize((float) (mostCurrent._main._titletextsize));
 // Screens larger than 6.5 inches get 90% of the text size, others 80%. With a text size of 20 that
 // is 18 versus 16.
-if (mostCurrent._main._screeninches>6.5) { 
-mostCurrent._lbinwgr.setTextSize((float) (mostCurrent._main._textsize*0.9));
-mostCurrent._lbinggr.setTextSize((float) (mostCurrent._main._textsize*0.9));
+if (mostCurrent._main._screenscale>6.5) { 
+mostCurrent._lbinwgr.setTextSize((float) (mostCurrent._main._titletextsize*0.9));
+mostCurrent._lbinggr.setTextSize((float) (mostCurrent._main._titletextsize*0.9));
  }else {
-mostCurrent._lbinwgr.setTextSize((float) (mostCurrent._main._textsize*0.8));
-mostCurrent._lbinggr.setTextSize((float) (mostCurrent._main._textsize*0.8));
+mostCurrent._lbinwgr.setTextSize((float) (mostCurrent._main._titletextsize*0.8));
+mostCurrent._lbinggr.setTextSize((float) (mostCurrent._main._titletextsize*0.8));
  };
-mostCurrent._lbgre.setTextSize((float) (mostCurrent._main._labeltextsize));
+mostCurrent._lbgre.setTextSize((float) (mostCurrent._main._basetextsize));
 mostCurrent._lbgrles.setText(BA.ObjectToCharSequence("Level "+BA.NumberToString(mostCurrent._levellesson._lov_i)+"_Lesson "+BA.NumberToString(mostCurrent._levellesson._sh_lis)));
 CSBuilder _builder = new CSBuilder();
 _builder.Initialize().Append(BA.ObjectToCharSequence("Search in Words")).Append(BA.ObjectToCharSequence("\n"));
@@ -481,9 +481,9 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back closes one layer at a time: the search list first, then the detail panel, and only then the
 // page. Returning true keeps runDirectly from also calling finish().
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
-if (mostCurrent._ss_sss._islistvisible()) { 
+if (mostCurrent._ss_sss._ispnlsfwd_visible()) { 
 mostCurrent._ss_sss._hidepanel((short) (1));
- }else if(mostCurrent._ss_sss._isdetailvisible()) { 
+ }else if(mostCurrent._ss_sss._ispnlgr_visible()) { 
 mostCurrent._ss_sss._hidepanel((short) (2));
  }else {
 _closeandfinish();
@@ -519,7 +519,7 @@ _id = mostCurrent._cursor.GetInt("IDvid");
 if (mostCurrent._cursor.GetInt("ticgr")==0) { 
 mostCurrent._ticbuttons[(int) (BA.ObjectToNumber(_btticwrd.getTag()))].setTextColor(-16718218);
 _database.ExecNonQuery2("UPDATE TblGW SET ticgr = 1 WHERE IDvid = ?",Common.ArrayToList(new int[]{_id}));
-mostCurrent._othercode._showtoast(mostCurrent.activityBA,mostCurrent._activity,-16725933,(short) (1000),"مطالعه شد");
+mostCurrent._othercode._showstatus(mostCurrent.activityBA,mostCurrent._activity,-16725933,(short) (1000),"مطالعه شد");
  }else {
 mostCurrent._ticbuttons[(int) (BA.ObjectToNumber(_btticwrd.getTag()))].setTextColor(-2500135);
 _database.ExecNonQuery2("UPDATE TblGW SET ticgr = 0 WHERE IDvid = ?",Common.ArrayToList(new int[]{_id}));
@@ -541,7 +541,7 @@ public static String  _edtgrall_textchanged(String _old,String _new) throws Exce
 if (_new.length()>1) { 
 mostCurrent._ss_sss._ser_chy(_new);
  }else {
-mostCurrent._ss_sss._clearsearch();
+mostCurrent._ss_sss._clearpanels();
  };
 return "";
 }
@@ -580,7 +580,7 @@ return "";
 }
 public static String  _ingragr_click() throws Exception{
 mostCurrent._levellesson._callerpage = "GrAll";
-mostCurrent._ss_sss._setsearchmode((short) (2),(short) (1));
+mostCurrent._ss_sss._dispatchcheck((short) (2),(short) (1));
 if (mostCurrent._ss_sss._searchmode==2) { 
 mostCurrent._lbinggr.setColor(Colors.RGB(3,169,244));
 mostCurrent._lbinwgr.setColor(Colors.RGB(224,224,224));
@@ -590,7 +590,7 @@ return "";
 }
 public static String  _inworgr_click() throws Exception{
 mostCurrent._edtgrall.setHint("Search in Words");
-mostCurrent._ss_sss._setsearchmode((short) (1),(short) (1));
+mostCurrent._ss_sss._dispatchcheck((short) (1),(short) (1));
 if (mostCurrent._ss_sss._searchmode==1) { 
 mostCurrent._lbinwgr.setColor(Colors.RGB(3,169,244));
 mostCurrent._lbinggr.setColor(Colors.RGB(189,189,189));
@@ -646,7 +646,7 @@ _imesbi = _datasplit[(int) (0)].trim();
 _vaghtbi = _datasplit[(int) (1)].trim();
 // On a device id mismatch the page does not open. The connection message is shown and
 // _cheking_today is reset to 0 before the service checks again.
-if (!_imesbi.equals(mostCurrent._main._deviceid)) { 
+if (!_imesbi.equals(mostCurrent._main._devicesserial)) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence("اینترنت را متصل کرده و یک الی دو بار دیگر مجدد امتحان کنید بعد از چند ثانیه انتظار اگر دوباره با این پیغام مواجه شدید به پشتیبانی پیام دهید."),BA.ObjectToCharSequence(""),processBA);
 mostCurrent._main._cheking_today = 0;
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._otherservic.getObject()),"chekTodaybay");
@@ -676,7 +676,7 @@ Common.MsgboxAsync(BA.ObjectToCharSequence("اینترنت را متصل کرد�
 return "";
 }
 public static String  _msgbogother(String _gtxt,String _tit) throws Exception{
-mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize+3)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._fontfile)).Append(BA.ObjectToCharSequence(_gtxt)).PopAll();
+mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize+3)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._numberfontfile)).Append(BA.ObjectToCharSequence(_gtxt)).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._csbuilder.getObject()),BA.ObjectToCharSequence(_tit),processBA);
 return "";
 }
@@ -748,7 +748,7 @@ _laghv = "";
 
 case 4:
 state = 5;
-mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._fontfile)).Append(BA.ObjectToCharSequence(_mtn)).PopAll();
+mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._numberfontfile)).Append(BA.ObjectToCharSequence(_mtn)).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._csbuilder.getObject()),BA.ObjectToCharSequence("بروزرسانی برنامه"),"بروزرسانی",_laghv,"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 // The sub returns here and resumes at state 15 with the dialog result in result[0].
@@ -773,7 +773,7 @@ case 8:
 state = 13;
 // Below 100 the update opens the URL in a browser. Otherwise updat.txt is reset to 0 and the
 // in-app update page starts after this page closes.
-if (mostCurrent._main._updatesource<100) { 
+if (mostCurrent._main._updatestate<100) { 
 state = 10;
 }else {
 state = 12;
@@ -828,7 +828,7 @@ return;
 
 case 0:
 state = 1;
-mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._fontfile)).Append(BA.ObjectToCharSequence(mostCurrent._levellesson._buymessage)).PopAll();
+mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._numberfontfile)).Append(BA.ObjectToCharSequence(mostCurrent._levellesson._buymessage)).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._csbuilder.getObject()),BA.ObjectToCharSequence(_mtny),"خرید اشتراک","فعلا نه","نظرات زبان\u200cآموزان",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,true);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 15;
@@ -872,7 +872,7 @@ Common.StartActivity(processBA,(Object)(mostCurrent._salrikh.getObject()));
 
 case 8:
 state = 9;
-mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize+3)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._fontfile)).Append(BA.ObjectToCharSequence("عدم اتصال اینترنت")).PopAll();
+mostCurrent._csbuilder.Initialize().Size((int) (mostCurrent._main._dialogtextsize+3)).Typeface(TypefaceWrapper.LoadFromAssets(mostCurrent._main._numberfontfile)).Append(BA.ObjectToCharSequence("عدم اتصال اینترنت")).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._csbuilder.getObject()),BA.ObjectToCharSequence(""),processBA);
  if (true) break;
 
@@ -948,10 +948,10 @@ _nim_bi1 = (short) (13);
 _nim_bi2 = (short) (55);
 _chi_nim1 = (short) (3);
 _chi_nim2 = (short) (7);
-_chito_bi = mostCurrent._filedata._readbytes(mostCurrent.activityBA,File.getDirAssets(),"englishtoday.db");
+_chito_bi = mostCurrent._filedata._readfilebytes(mostCurrent.activityBA,File.getDirAssets(),"englishtoday.db");
 _chito_bi[_nim_bi1] = (byte) (_chito_bi[_nim_bi1]-_chi_nim1);
 _chito_bi[_nim_bi2] = (byte) (_chito_bi[_nim_bi2]-_chi_nim2);
-mostCurrent._filedata._writebytes(mostCurrent.activityBA,_chito_bi,File.getDirInternal(),"englishtoday.db");
+mostCurrent._filedata._writebytestofile(mostCurrent.activityBA,_chito_bi,File.getDirInternal(),"englishtoday.db");
 // The sub yields here for one second. The database is opened only after it resumes at state 41.
 Common.Sleep(mostCurrent.activityBA,this,(int) (1000));
 this.state = 41;
@@ -984,7 +984,7 @@ mostCurrent._ss_sss._initialize(mostCurrent.activityBA,mostCurrent._activity);
 case 8:
 state = 9;
 ;
-mostCurrent._ss_sss._setsearchmode((short) (1),(short) (0));
+mostCurrent._ss_sss._dispatchcheck((short) (1),(short) (0));
 // The database is reopened on every create, since _closeandfinish closes this process-wide handle.
 _database.Initialize(File.getDirInternal(),"englishtoday.db",false);
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("Select * FROM TblGW WHERE levy = "+BA.NumberToString(mostCurrent._levellesson._lov_i)+" And lessy ="+BA.NumberToString(mostCurrent._levellesson._sh_lis)+" And boodgr = 1"));
@@ -1025,14 +1025,14 @@ _pp1.RemoveView();
 // views.
 _pp1.LoadLayout("greypn",mostCurrent.activityBA);
 mostCurrent._svgrem.getPanel().AddView((android.view.View)(_pp1.getObject()),(int) (0),_hpnl,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._lbgronpn.setTextSize((float) (mostCurrent._main._textsize-2));
+mostCurrent._lbgronpn.setTextSize((float) (mostCurrent._main._titletextsize-2));
 mostCurrent._btallticgr.setTextSize((float) (mostCurrent._main._buttontextsize));
 _conir.Initialize2(-1,Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerXToCurrent((float) (0.5),mostCurrent.activityBA),Colors.RGB((int) (0),(int) (130),(int) (118)));
 mostCurrent._lbgronpn.setBackground((android.graphics.drawable.Drawable)(_conir.getObject()));
 _conir.Initialize(Colors.RGB((int) (217),(int) (217),(int) (217)),Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._lbgrpopn.setBackground((android.graphics.drawable.Drawable)(_conir.getObject()));
 mostCurrent._cursor.setPosition(_i);
-_sstt = mostCurrent._othercode._formattitle(mostCurrent.activityBA,mostCurrent._cursor.GetString("Title"));
+_sstt = mostCurrent._othercode._decode(mostCurrent.activityBA,mostCurrent._cursor.GetString("Title"));
 mostCurrent._lbgronpn.setText(BA.ObjectToCharSequence(_sstt));
 if (true) break;
 

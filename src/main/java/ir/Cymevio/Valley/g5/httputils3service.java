@@ -198,7 +198,7 @@ _countingstream = new anywheresoftware.b4a.randomaccessfile.CountingStreams.Coun
 // This write only happens while the download service's job state is 2, and the target file is
 // named by this job's pending value.
 _countingstream.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dirpath,BA.ObjectToString(_pendingdata.Get((Object)("a"+BA.NumberToString(_jobid)))),anywheresoftware.b4a.keywords.Common.False).getObject()));
-_jt = (ir.Cymevio.Valley.g5.downloadservice._jobtag)(((ir.Cymevio.Valley.g5.httpsjob)(_jobs.Get(_jobid))).jobTag);
+_jt = (ir.Cymevio.Valley.g5.downloadservice._jobtag)(((ir.Cymevio.Valley.g5.httpsjob)(_jobs.Get(_jobid))).tag);
 _jt.CountingStream = _countingstream;
 _jt.Total = _response.getContentLength();
 if ((_jt.Data.url).equals("")) { 
@@ -233,7 +233,7 @@ return "";
 }
 public static String  _service_create() throws Exception{
 // Downloads go into the first entry of the main page's download directories.
-_dirpath = mostCurrent._mainpage._downloaddirs[(int) (0)];
+_dirpath = mostCurrent._mainpage._downloadpaths[(int) (0)];
 // The "hc" prefix is what routes responses to _hc_responsesuccess and _hc_responseerror.
 _httpclient.Initialize("hc");
 _jobs.Initialize();

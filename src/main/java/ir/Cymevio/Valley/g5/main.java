@@ -401,6 +401,9 @@ public class main extends Activity implements B4AActivity {
     public static String _currentscreen = "";
     public static boolean _othermarketchecked = false;
     public static short _currentstep = 0;
+    public static byte _pendingstep = 0;
+    public static short _errorflag = 0;
+    public static short _queryerror = 0;
     public static int _currentpage = 0;
     public static int _currentlevel = 0;
     public static String _dayformat = "";
@@ -509,7 +512,7 @@ public class main extends Activity implements B4AActivity {
                         return;
                     case 0:
                         state = 1;
-                        othercode._setstatusbarcolor(mostCurrent.activityBA, -13070788);
+                        othercode._sbc(mostCurrent.activityBA, -13070788);
                         mostCurrent._activity.setColor(-1);
                         _updatestate = 101;
                         _marketname = "valleylearning";
@@ -732,7 +735,7 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 57:
                         state = 58;
-                        _sininfo = Regex.Split("", File.ReadString(File.getDirInternal(), "signyup.txt"));
+                        _sininfo = Regex.Split("@s@", File.ReadString(File.getDirInternal(), "signyup.txt"));
                         _username = _sininfo[0].trim();
                         _signuptime = _sininfo[1].trim();
                         continue;
@@ -764,8 +767,8 @@ public class main extends Activity implements B4AActivity {
                     case 66:
                         state = 67;
                         File.WriteString(File.getDirInternal(), "signyup.txt",
-                                _username + "" + _signuptime + "" + _contacttype);
-                        _sininfo = Regex.Split("", File.ReadString(File.getDirInternal(), "signyup.txt"));
+                                _username + "@s@" + _signuptime + "@s@" + _contacttype);
+                        _sininfo = Regex.Split("@s@", File.ReadString(File.getDirInternal(), "signyup.txt"));
                         continue;
                     case 67:
                         state = 68;
@@ -822,7 +825,7 @@ public class main extends Activity implements B4AActivity {
                 } else if (mostCurrent._pnltaeidcode.getVisible()) {
                     mostCurrent._pnltaeidcode.setVisible(false);
                     mostCurrent._pnlsignup.setVisible(true);
-                    othercode._setstatusbarcolor(mostCurrent.activityBA, -13070788);
+                    othercode._sbc(mostCurrent.activityBA, -13070788);
                 } else {
                     _exitsignup();
                 }
@@ -844,14 +847,14 @@ public class main extends Activity implements B4AActivity {
 
     public static String _btchangnumb_click() throws Exception {
         mostCurrent._pnltaeidcode.setVisible(false);
-        othercode._setstatusbarcolor(mostCurrent.activityBA, -13070788);
+        othercode._sbc(mostCurrent.activityBA, -13070788);
         Phone.HideKeyboard(mostCurrent._activity);
         return "";
     }
 
     public static String _btnbacktaeid_click() throws Exception {
         mostCurrent._pnltaeidcode.setVisible(false);
-        othercode._setstatusbarcolor(mostCurrent.activityBA, -13070788);
+        othercode._sbc(mostCurrent.activityBA, -13070788);
         Phone.HideKeyboard(mostCurrent._activity);
         return "";
     }
@@ -862,8 +865,8 @@ public class main extends Activity implements B4AActivity {
         Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
         _httpjob1 = new httpjob();
         _httpjob1._initialize(processBA, "exitDevice", main.getObject());
-        _link2send = _lonk_y + "";
-        _httpjob1._poststring(_link2send, "namKarbar=" + _username + "&kode=" + _pendingvalue + "&wichDvic=1" + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "" + BA.NumberToString(Phone.getSdkVersion()) + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
+        _link2send = _lonk_y + "zzzb/exitDevice.php";
+        _httpjob1._poststring(_link2send, "namKarbar=" + _username + "&kode=" + _pendingvalue + "&wichDvic=1" + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion()) + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "exit device 1");
         return "";
     }
@@ -874,8 +877,8 @@ public class main extends Activity implements B4AActivity {
         Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
         _httpjob1 = new httpjob();
         _httpjob1._initialize(processBA, "exitDevice", main.getObject());
-        _link2send = _lonk_y + "";
-        _httpjob1._poststring(_link2send, "namKarbar=" + _username + "&kode=" + _pendingvalue + "&wichDvic=2" + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "" + BA.NumberToString(Phone.getSdkVersion()) + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
+        _link2send = _lonk_y + "zzzb/exitDevice.php";
+        _httpjob1._poststring(_link2send, "namKarbar=" + _username + "&kode=" + _pendingvalue + "&wichDvic=2" + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion()) + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "exit device 2");
         return "";
     }
@@ -888,11 +891,11 @@ public class main extends Activity implements B4AActivity {
     public static String _btnsendcodsign_click() throws Exception {
         if (mostCurrent._netchecker.TestInterntConnection()) {
             Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "" + mostCurrent._edittxtnumber.getText());
-            _username = mostCurrent._edittxtnumber.getText().replace("", BA.NumberToString(0)).replace("", BA.NumberToString(1)).replace("", BA.NumberToString(2)).replace("", BA.NumberToString(3)).replace("", BA.NumberToString(4)).replace("", BA.NumberToString(5)).replace("", BA.NumberToString(6)).replace("", BA.NumberToString(7)).replace("", BA.NumberToString(8)).replace("", BA.NumberToString(9)).replace(" ", "");
+            _username = mostCurrent._edittxtnumber.getText().replace("\u06f0", BA.NumberToString(0)).replace("\u06f1", BA.NumberToString(1)).replace("\u06f2", BA.NumberToString(2)).replace("\u06f3", BA.NumberToString(3)).replace("\u06f4", BA.NumberToString(4)).replace("\u06f5", BA.NumberToString(5)).replace("\u06f6", BA.NumberToString(6)).replace("\u06f7", BA.NumberToString(7)).replace("\u06f8", BA.NumberToString(8)).replace("\u06f9", BA.NumberToString(9)).replace(" ", "");
             if (_inputmode == 1) {
                 if (Regex.IsMatch("^09[0-9]{9}", _username)) {
                     _sendcoderequest();
-                    othercode._showtoastmessage(mostCurrent.activityBA, mostCurrent._activity, -16725933, (short) 3000, "\u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
+                    othercode._showstatus(mostCurrent.activityBA, mostCurrent._activity, -16725933, (short) 3000, "\u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
                 } else {
                     mostCurrent._messagebuilder.Initialize().Size(_dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(_numberfontfile)).Append(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u0627\u06cc\u0631\u0627\u0646:.\n\u0645\u062b\u0644\u0627\u064b 09123456789")).PopAll();
                     Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._messagebuilder.getObject()), BA.ObjectToCharSequence(""), processBA);
@@ -903,13 +906,13 @@ public class main extends Activity implements B4AActivity {
                 _username = _username.toLowerCase().trim();
                 _contacttype = _contacttype.toLowerCase().trim();
                 _sendcoderequest();
-                othercode._showtoastmessage(mostCurrent.activityBA, mostCurrent._activity, -16725933, (short) 3000, "\u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
+                othercode._showstatus(mostCurrent.activityBA, mostCurrent._activity, -16725933, (short) 3000, "\u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
             } else {
                 mostCurrent._messagebuilder.Initialize().Size(_dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(_numberfontfile)).Append(BA.ObjectToCharSequence("\u0627\u06cc\u0645\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f")).PopAll();
                 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._messagebuilder.getObject()), BA.ObjectToCharSequence(""), processBA);
             }
         } else {
-            othercode._showtoastmessage(mostCurrent.activityBA, mostCurrent._activity, -720809, (short) 2000, "\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
+            othercode._showstatus(mostCurrent.activityBA, mostCurrent._activity, -720809, (short) 2000, "\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
         }
         return "";
     }
@@ -976,13 +979,13 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 3:
                         state = 6;
-                        File.WriteString(File.getDirInternal(), "signyup.txt", _username + "" + _signuptime + "" + _username);
+                        File.WriteString(File.getDirInternal(), "signyup.txt", _username + "@s@" + _signuptime + "@s@" + _username);
                         _signupcontact = _username;
                         continue;
                     case 5:
                         state = 6;
                         _signupcontact = _contacttype;
-                        File.WriteString(File.getDirInternal(), "signyup.txt", _username + "" + _signuptime + "" + _contacttype);
+                        File.WriteString(File.getDirInternal(), "signyup.txt", _username + "@s@" + _signuptime + "@s@" + _contacttype);
                         continue;
                     case 6:
                         state = 7;
@@ -1009,8 +1012,8 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 12:
                         state = -1;
-                        othercode._showtoastmessage(mostCurrent.activityBA, mostCurrent._activity, -16725933, (short) 3000,
-                                othercode._formatservertext(mostCurrent.activityBA, _matn));
+                        othercode._showstatus(mostCurrent.activityBA, mostCurrent._activity, -16725933, (short) 3000,
+                                othercode._simetag(mostCurrent.activityBA, _matn));
                         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "succes-crt-acont");
                         continue;
                     case 13:
@@ -1031,7 +1034,7 @@ public class main extends Activity implements B4AActivity {
         _httpjob1 = new httpjob();
         _httpjob1._initialize(processBA, "crtAcont", main.getObject());
         _link2send = _lonk_y + "zzzb/creatAccountUser2.php";
-        _httpjob1._poststring(_link2send, "namKarbar=" + _username + "&emaily=" + _contacttype + "&kode=" + _pendingvalue + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "" + BA.NumberToString(Phone.getSdkVersion()) + "&nameMarket=" + _marketname + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
+        _httpjob1._poststring(_link2send, "namKarbar=" + _username + "&emaily=" + _contacttype + "&kode=" + _pendingvalue + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion()) + "&nameMarket=" + _marketname + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
         return "";
     }
 
@@ -1085,10 +1088,10 @@ public class main extends Activity implements B4AActivity {
                         this.state = 1;
                         mostCurrent._messagebuilder.Initialize().Size(_dialogtextsize + 3).Typeface(TypefaceWrapper.LoadFromAssets(_numberfontfile)).Append(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0645\u06cc \u0634\u0648\u06cc\u062f\u061f")).PopAll();
                         Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._messagebuilder.getObject()), BA.ObjectToCharSequence(""),
-                                "", "\u0641\u0639\u0644\u0627 \u0646\u0647", "",
+                                "\u0628\u0644\u0647", "\u0641\u0639\u0644\u0627 \u0646\u0647", "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                                 processBA, true);
-                        Common.WaitFor("", processBA, this, null);
+                        Common.WaitFor("msgbox_result", processBA, this, null);
                         this.state = 5;
                         return;
                     case 5:
@@ -1268,7 +1271,7 @@ public class main extends Activity implements B4AActivity {
                             _pendingvalue = _pendingvalue.trim();
                         } else {
                             mostCurrent._btnsendcodsign.setEnabled(true);
-                            Common.MsgboxAsync(BA.ObjectToCharSequence(othercode._formatservertext(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resultCod")))), BA.ObjectToCharSequence(""), processBA);
+                            Common.MsgboxAsync(BA.ObjectToCharSequence(othercode._simetag(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resultCod")))), BA.ObjectToCharSequence(""), processBA);
                             Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "sendcode-" + BA.ObjectToString(_jmap.Get("statusCode")));
                         }
                     } catch (Exception e) {
@@ -1307,12 +1310,12 @@ public class main extends Activity implements B4AActivity {
                         } else if (_restxt.equals("exitDevice")) {
                             mostCurrent._pnltaeidcode.setVisible(false);
                             mostCurrent._pnlexitdevic.setVisible(true);
-                            mostCurrent._lblexexitdevic.setText(BA.ObjectToCharSequence(othercode._formatservertext(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resultCreateAcount")))));
-                            mostCurrent._lbldevic1.setText(BA.ObjectToCharSequence(othercode._formatservertext(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("devic1CreateAcount")))));
-                            mostCurrent._lbldevic2.setText(BA.ObjectToCharSequence(othercode._formatservertext(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("devic2CreateAcount")))));
+                            mostCurrent._lblexexitdevic.setText(BA.ObjectToCharSequence(othercode._simetag(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resultCreateAcount")))));
+                            mostCurrent._lbldevic1.setText(BA.ObjectToCharSequence(othercode._simetag(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("devic1CreateAcount")))));
+                            mostCurrent._lbldevic2.setText(BA.ObjectToCharSequence(othercode._simetag(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("devic2CreateAcount")))));
                             Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "exitDevice-2");
                         } else {
-                            Common.MsgboxAsync(BA.ObjectToCharSequence(othercode._formatservertext(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resultCreateAcount")))), BA.ObjectToCharSequence(""), processBA);
+                            Common.MsgboxAsync(BA.ObjectToCharSequence(othercode._simetag(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resultCreateAcount")))), BA.ObjectToCharSequence(""), processBA);
                             Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", BA.ObjectToString(_jmap.Get("statusCreateAcount")) + "-crtAcount");
                         }
                     } catch (Exception e) {
@@ -1350,7 +1353,7 @@ public class main extends Activity implements B4AActivity {
                                 Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "eror-exitDevic-1");
                             }
                         } else {
-                            Common.MsgboxAsync(BA.ObjectToCharSequence(othercode._formatservertext(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resExitDvic")))), BA.ObjectToCharSequence(""), processBA);
+                            Common.MsgboxAsync(BA.ObjectToCharSequence(othercode._simetag(mostCurrent.activityBA, BA.ObjectToString(_jmap.Get("resExitDvic")))), BA.ObjectToCharSequence(""), processBA);
                             Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "eror-exitDevic-2-" + BA.ObjectToString(_jmap.Get("statusExitDvic")));
                         }
                     } catch (Exception e) {
@@ -1436,11 +1439,11 @@ public class main extends Activity implements B4AActivity {
                         return;
                     case 0:
                         this.state = 1;
-                        _positivetext = "";
+                        _positivetext = "\u0644\u063a\u0648";
                         continue;
                     case 1:
                         this.state = 4;
-                        if (otherservic._updatestage == 5) {
+                        if (otherservic._updatestatus == 5) {
                             this.state = 3;
                         }
                         continue;
@@ -1453,10 +1456,10 @@ public class main extends Activity implements B4AActivity {
                         mostCurrent._messagebuilder.Initialize().Size(_dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(_numberfontfile)).Append(BA.ObjectToCharSequence(_strmassage)).PopAll();
                         Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._messagebuilder.getObject()),
                                 BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0631\u0646\u0627\u0645\u0647"),
-                                "", _positivetext, "",
+                                "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc", _positivetext, "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                                 processBA, false);
-                        Common.WaitFor("", processBA, this, null);
+                        Common.WaitFor("msgbox_result", processBA, this, null);
                         this.state = 15;
                         return;
                     case 15:
@@ -1730,7 +1733,7 @@ public class main extends Activity implements B4AActivity {
         _httpjob1 = new httpjob();
         _httpjob1._initialize(processBA, "sendcody", main.getObject());
         _link2send = _lonk_y + "zzzb/creatAccountUser1.php";
-        _httpjob1._poststring(_link2send, "noomber=" + _username + "&emaily=" + _contacttype + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "" + BA.NumberToString(Phone.getSdkVersion()) + "&nameMarket=" + _marketname + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
+        _httpjob1._poststring(_link2send, "noomber=" + _username + "&emaily=" + _contacttype + "&serialy=" + _devicesserial + "&advertisId=" + _advertisingid + "&osName=android" + "&manufactur=" + Phone.getManufacturer() + "&model=" + Phone.getModel() + "&screenWidth=" + BA.NumberToString(_halfscreenwidth) + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion()) + "&nameMarket=" + _marketname + "&appvercod=" + BA.NumberToString(B4AApplication.getVersionCode()));
         mostCurrent._btnsendcodsign.setEnabled(false);
         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "");
         Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f..."), false);
@@ -1762,8 +1765,8 @@ public class main extends Activity implements B4AActivity {
         mostCurrent.lbnumberBackground = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._pnlsignup.getBackground());
         mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), 0.0F, 0.0F, 0.0F, 0.0F}});
         _applycornerradii();
-        mostCurrent._lblbrandsignup.setTypeface(TypefaceWrapper.LoadFromAssets(""));
-        mostCurrent._lblwelcomsign.setTypeface(TypefaceWrapper.LoadFromAssets(""));
+        mostCurrent._lblbrandsignup.setTypeface(TypefaceWrapper.LoadFromAssets(_boldfontfile));
+        mostCurrent._lblwelcomsign.setTypeface(TypefaceWrapper.LoadFromAssets(_regularfontfile));
         mostCurrent._lblbrandsignup.setTextSize(_brandtextsize);
         mostCurrent._lbnumbery.setTextSize(_basetextsize - 1);
         mostCurrent._lbemail.setTextSize(_basetextsize - 1);
@@ -1798,7 +1801,7 @@ public class main extends Activity implements B4AActivity {
         _codetimer.Initialize(processBA, "codSendTimer", 1000L);
         _codetimer.setEnabled(true);
         mostCurrent._pnltaeidcode.setVisible(true);
-        othercode._setstatusbarcolor(mostCurrent.activityBA, -986896);
+        othercode._sbc(mostCurrent.activityBA, -986896);
         mostCurrent._edittxtcode.setText(BA.ObjectToCharSequence(""));
         Phone.HideKeyboard(mostCurrent._activity);
         mostCurrent._codeagain.setVisible(false);
@@ -1823,7 +1826,7 @@ public class main extends Activity implements B4AActivity {
 
     public static boolean _isvalidemail(String _text) throws Exception {
         new Regex.MatcherWrapper();
-        if (Regex.Matcher("", _text).Find()) {
+        if (Regex.Matcher("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$", _text).Find()) {
             return true;
         }
         return false;

@@ -54,7 +54,7 @@ public class othercode {
     }
 
     // Uses the Android id on newer systems, otherwise the build serial unless it is unusable.
-    public static String _getdeviceid(BA ba) throws Exception {
+    public static String _getdeviceserial(BA ba) throws Exception {
         String r = null;
         Phone p = new Phone();
         Reflection ref = new Reflection();
@@ -74,13 +74,13 @@ public class othercode {
         return r.toLowerCase();
     }
 
-    // Turns the placeholders written by _encode back into their characters.
+    // Turns the placeholders written by _preparesearchword back into their characters.
     public static String _decode(BA ba, String _astr) throws Exception {
         // The space placeholder is undone first. Each output character here lies outside the
         // placeholder letters, so one replacement cannot create a match for a later one.
         _astr = _astr.replace("âïñðøñ", " ");
         _astr = _astr.replace("âðïøøñ", ";");
-        // Several characters share this placeholder in _encode, so curly and full-width single
+        // Several characters share this placeholder in _preparesearchword, so curly and full-width single
         // quotes all come back as a plain apostrophe.
         _astr = _astr.replace("æðçïø" + BA.ObjectToString(Character.valueOf(Common.Chr(241))), "'");
         // The same merging applies to double quotes: curly and full-width forms all decode to a
@@ -118,7 +118,7 @@ public class othercode {
     }
 
     // Strips spaces, quote marks and punctuation.
-    public static String _switches(BA ba, String _astr) throws Exception {
+    public static String _emailtousername(BA ba, String _astr) throws Exception {
         // Each replacement is exact and case-sensitive. Commas, underscores, letters and digits
         // are kept.
         _astr = _astr.replace(" ", "");
@@ -188,7 +188,7 @@ public class othercode {
     }
 
     // Replaces spaces and quote-like characters with placeholders.
-    public static String _encode(BA ba, String _astr) throws Exception {
+    public static String _preparesearchword(BA ba, String _astr) throws Exception {
         // Spaces go first. None of the later characters occur in a placeholder, so later steps
         // never alter a placeholder already written.
         _astr = _astr.replace(" ", "âïñðøñ");
@@ -256,7 +256,7 @@ public class othercode {
     /**
      * Removes only these exact lowercase tags; "</b>" and differently cased forms stay.
      */
-    public static String _removehh(BA ba, String _astr) throws Exception {
+    public static String _shortenforlog(BA ba, String _astr) throws Exception {
         _astr = _astr.replace("<br />", "");
         _astr = _astr.replace("</br>", "");
         _astr = _astr.replace("<br>", "");
@@ -277,7 +277,7 @@ public class othercode {
      * Returns the literal "warning" if any marker is present and the input unchanged otherwise.
      * The checks are case-sensitive.
      */
-    public static String _warning(BA ba, String _htm) throws Exception {
+    public static String _filterwarning(BA ba, String _htm) throws Exception {
         if (_htm.contains("Warning") || _htm.contains("<br />") || _htm.contains("<b>") || _htm.contains("</html>") || _htm.contains("<head>")) {
             _htm = "warning";
         }
@@ -349,7 +349,7 @@ public class othercode {
         return "";
     }
 
-    public static String _shadowlay(BA ba, ConcreteViewWrapper _viii, float _dx, float _dy, float _dr, int _clcccc) throws Exception {
+    public static String _setshadowlayer(BA ba, ConcreteViewWrapper _viii, float _dx, float _dy, float _dr, int _clcccc) throws Exception {
         Reflection reflection = new Reflection();
         reflection.Target = _viii.getObject();
         // The target view must expose setShadowLayer(float, float, float, int), or the reflective

@@ -137,15 +137,15 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _activity.AddView(_overlaypanel.getObject(), 0, 0, Common.PerXToCurrent(100.0F, ba),
                     Common.PerYToCurrent(100.0F, ba));
             _overlaypanel.LoadLayout("itemser", ba);
-            _btminsert.setTextSize(main._icontextsize);
-            _btexitsergr.setTextSize(main._exittextsize);
-            _btexitserwd.setTextSize(main._exittextsize);
-            _btexitsercm.setTextSize(main._exittextsize + 2);
+            _btminsert.setTextSize(main._brandtextsize);
+            _btexitsergr.setTextSize(main._brandtextsize);
+            _btexitserwd.setTextSize(main._brandtextsize);
+            _btexitsercm.setTextSize(main._brandtextsize + 2);
             _lbonvng.setTextSize(main._basetextsize - 1);
             _lbshgr.setTextSize(main._basetextsize - 2);
             _btpregr.setTextSize(main._buttontextsize * 2);
             _btforgr.setTextSize(main._buttontextsize * 2);
-            _btticgr.setTextSize(main._icontextsize);
+            _btticgr.setTextSize(main._brandtextsize);
             // round only the top corners of the title background
             ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbonvng.getBackground()))
                     .RunMethod("setCornerRadii",
@@ -220,7 +220,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _cur_serw.setPosition((int) BA.ObjectToNumber(sender.getTag()));
         // toggles between the highlighted meaning and the full decoded meaning
         if (_wordlabels[(int) BA.ObjectToNumber(sender.getTag())].getText()
-                .equals(othercode._decodespecialchars(ba, _cur_serw.GetString("Wmean")))) {
+                .equals(othercode._decode(ba, _cur_serw.GetString("Wmean")))) {
             String[] parts = Regex.Split("@",
                     _meaningtexts[(int) BA.ObjectToNumber(sender.getTag())]);
             _richtext.Initialize(BA.ObjectToCharSequence(parts[2]));
@@ -229,7 +229,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     .setText(BA.ObjectToCharSequence(_richtext.getObject()));
         } else {
             _wordlabels[(int) BA.ObjectToNumber(sender.getTag())]
-                    .setText(BA.ObjectToCharSequence(othercode._decodespecialchars(ba, _cur_serw.GetString("Wmean"))));
+                    .setText(BA.ObjectToCharSequence(othercode._decode(ba, _cur_serw.GetString("Wmean"))));
         }
         return "";
     }
@@ -613,9 +613,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // Adjacent marker pairs are merged so neighbouring matches form one span. With terms "go"
         // and "on", "go on" becomes "{bbser}go{bbser} {bbser}on{bbser}" and then "{bbser}go
         // on{bbser}".
-        String grammarText = othercode._decodespecialchars(ba, grammar).replace("{bbser}{bbser}", "").replace("{bbser} {bbser}", " ")
+        String grammarText = othercode._decode(ba, grammar).replace("{bbser}{bbser}", "").replace("{bbser} {bbser}", " ")
                 .replace("{bbser} > {bbser}", " > ");
-        titleText.Initialize(BA.ObjectToCharSequence(othercode._decodespecialchars(ba, title).replace("{bbser}{bbser}", "")
+        titleText.Initialize(BA.ObjectToCharSequence(othercode._decode(ba, title).replace("{bbser}{bbser}", "")
                 .replace("{bbser} {bbser}", " ").replace("{bbser} > {bbser}", " > ")));
         // RichString styles the text between each pair of the marker, so an odd number of markers
         // leaves the last match unstyled.
@@ -635,7 +635,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lbser.setTextColor(-16777216);
         _lbser.setGravity(48);
         _lbser.setGravity(1);
-        _lbser.setTypeface(TypefaceWrapper.LoadFromAssets(main._fontfile));
+        _lbser.setTypeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile));
         _lbser.setText(BA.ObjectToCharSequence(Integer.valueOf(1)));
         _lbser.setTextSize(main._basetextsize - 1);
         _svgrey.getPanel()
@@ -708,7 +708,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         }
                     }
                 }
-                String decoded = othercode._decodespecialchars(ba, word).replace("{Bser}{Bser}", "").replace("{Bser} {Bser}", " ")
+                String decoded = othercode._decode(ba, word).replace("{Bser}{Bser}", "").replace("{Bser} {Bser}", " ")
                         .replace("{Bser} > {Bser}", " > ");
                 // parts[0] is the word, parts[2] its meaning
                 String[] parts = Regex.Split("@", decoded);
@@ -842,7 +842,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             raf.Initialize(File.getDirInternal(), "andazehha", true);
             // The record is read with this password from offset 0; a wrong password or a damaged
             // file throws and ends in the state 5 path.
-            String password = main._oth_rpi + "<ENCRYPTION_KEY_SUFFIX>";
+            String password = main._oth_rpi + "anDoz12WaAa";
             Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (java.util.Map) raf.ReadEncryptedObject(password, 0L));
             if (!map.ContainsKey(main._bay_section)) {
@@ -860,7 +860,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             String storedId = parts[0].trim();
             String expiry = parts[1].trim();
             // The record only counts on the device whose id it stores.
-            if (!storedId.equals(main._deviceid)) {
+            if (!storedId.equals(main._devicesserial)) {
                 if (notify == 1) {
                     Common.MsgboxAsync(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0631\u062f\u0647 \u0648 \u06cc\u06a9 \u0627\u0644\u06cc \u062f\u0648 \u0628\u0627\u0631 \u062f\u06cc\u06af\u0631 \u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f \u0628\u0639\u062f \u0627\u0632 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u06af\u0631 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0627\u06cc\u0646 \u067e\u06cc\u063a\u0627\u0645 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f\u06cc\u062f \u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u067e\u06cc\u0627\u0645 \u062f\u0647\u06cc\u062f."),
                             BA.ObjectToCharSequence(""), ba);
@@ -921,7 +921,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             }
             RandomAccessFile raf = new RandomAccessFile();
             raf.Initialize(File.getDirInternal(), "andazehha", true);
-            String password = main._oth_rpi + "<ENCRYPTION_KEY_SUFFIX>";
+            String password = main._oth_rpi + "anDoz12WaAa";
             Map map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (java.util.Map) raf.ReadEncryptedObject(password, 0L));
             if (!map.ContainsKey(main._bay_section)) {
@@ -937,7 +937,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             String[] parts = Regex.Split("@bb@", stored);
             String storedId = parts[0].trim();
             String expiry = parts[1].trim();
-            if (!storedId.equals(main._deviceid)) {
+            if (!storedId.equals(main._devicesserial)) {
                 if (notify == 1) {
                     main._cheking_today = 0;
                     Common.CallSubDelayed(ba, otherservic.getObject(), "chekTodaybay");
@@ -955,7 +955,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 _wich_sert = 11;
                 // The hint change runs after this event returns, on the target object set in
                 // levellesson.
-                Common.CallSubDelayed(ba, levellesson._hinttarget, "chngHint");
+                Common.CallSubDelayed(ba, levellesson._callerpage, "chngHint");
                 _showpanel((short) 2, Common.PerXToCurrent(7.5F, ba),
                         Common.PerYToCurrent(17.0F, ba), Common.PerXToCurrent(85.0F, ba),
                         Common.PerYToCurrent(82.0F, ba));
@@ -1029,7 +1029,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         parent._dispatchcheck((short) 1, (short) 0);
                         _msgbuilder = new CSBuilder();
                         _msgbuilder.Initialize().Size(main._dialogtextsize)
-                                .Typeface(TypefaceWrapper.LoadFromAssets(main._fontfile))
+                                .Typeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile))
                                 .Append(BA.ObjectToCharSequence(levellesson._buymessage)).PopAll();
                         CanvasWrapper.BitmapWrapper icon = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(
                                 new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
@@ -1075,7 +1075,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         continue;
                     case 7:
                         state = 10;
-                        if (downvidsevice._isdownloading == 1) {
+                        if (downvidsevice._downloadactive == 1) {
                             state = 9;
                         }
                         continue;

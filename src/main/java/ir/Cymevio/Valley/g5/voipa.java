@@ -1,0 +1,9 @@
+package ir.Cymevio.Valley.g5;
+
+//Activity: no page starts it; it holds only what the other modules read
+public class voipa extends android.app.Activity {
+    public static voipa mostCurrent;
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the B4A runtime class Regex: java.util.regex behind B4A's keywords.
+package anywheresoftware.b4a.keywords;
+
+import java.util.regex.Pattern;
+
+public class Regex {
+    public static boolean IsMatch(String pattern, String text) {
+        return Pattern.matches(pattern, text);
+    }
+
+    public static String[] Split(String pattern, String text) {
+        return Pattern.compile(pattern).split(text);
+    }
+
+    public static MatcherWrapper Matcher(String pattern, String text) {
+        MatcherWrapper m = new MatcherWrapper();
+        m.setObject(Pattern.compile(pattern).matcher(text));
+        return m;
+    }
+
+    public static class MatcherWrapper extends anywheresoftware.b4a.AbsObjectWrapper<java.util.regex.Matcher> {
+        public boolean Find() {
+            return getObject().find();
+        }
+    }
+}

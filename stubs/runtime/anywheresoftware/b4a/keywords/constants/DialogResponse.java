@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime class DialogResponse: the button a dialog was closed with.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.content.DialogInterface;
+
+public class DialogResponse {
+    public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
+    public static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+    public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
+}

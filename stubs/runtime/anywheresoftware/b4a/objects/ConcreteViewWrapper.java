@@ -1,0 +1,7 @@
+// Stands in for B4A's ConcreteViewWrapper: a ViewWrapper over any view.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}

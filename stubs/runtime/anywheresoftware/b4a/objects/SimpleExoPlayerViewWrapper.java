@@ -1,0 +1,30 @@
+// Stands in for B4A's ExoPlayer view: a FrameLayout that shows its player's video on a SurfaceView.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class SimpleExoPlayerViewWrapper extends ViewWrapper<FrameLayout> {
+    private SurfaceView surface;
+    private SimpleExoPlayerWrapper player;
+
+    @Override
+    protected View newView(Context context) { return new FrameLayout(context); }
+
+    public void setPlayer(SimpleExoPlayerWrapper player) {
+        this.player = player;
+        if (surface == null) {
+            surface = new SurfaceView(getObject().getContext());
+            surface.getHolder().addCallback(new SurfaceHolder.Callback() {
+                public void surfaceCreated(SurfaceHolder h) { SimpleExoPlayerViewWrapper.this.player.setDisplay(h); }
+                public void surfaceChanged(SurfaceHolder h, int format, int w, int hh) { }
+                public void surfaceDestroyed(SurfaceHolder h) { SimpleExoPlayerViewWrapper.this.player.setDisplay(null); }
+            });
+            getObject().addView(surface, new FrameLayout.LayoutParams(-1, -1));
+        } else if (surface.getHolder().getSurface().isValid())
+            player.setDisplay(surface.getHolder());
+    }
+}
