@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /** Does the host's part under Robolectric: runs the server stand-in, creates what the app starts, idles the main looper. */
 public final class Host {
-    public static final int PORT = 8717;
+    /** The port the shipped settings name; another (-Dserver.port) gets its own settings file. */
+    public static final int PORT = Integer.getInteger("server.port", 8717);
     private static boolean serverUp;
     public static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public static final java.util.Map<Class<?>, ServiceController<? extends Service>> services = new java.util.HashMap<>();
@@ -42,14 +43,55 @@ public final class Host {
         }
     }
 
+    /**
+     * Robolectric keeps one class loader for the tests of a run, so the modules' static state
+     * (processBA, mostCurrent, globals) and the runtime's queues are reset as a new process has them.
+     */
+    public static void newProcess() throws Exception {
+        java.io.File[] files = new java.io.File("target/classes/ir/Cymevio/Valley/g5").listFiles();
+        for (java.io.File f : files) {
+            String n = f.getName();
+            if (!n.endsWith(".class") || n.startsWith("R$") || n.equals("R.class")) continue;
+            Class<?> c = Class.forName("ir.Cymevio.Valley.g5." + n.substring(0, n.length() - 6));
+            for (java.lang.reflect.Field fd : c.getDeclaredFields()) {
+                int m = fd.getModifiers();
+                if (!java.lang.reflect.Modifier.isStatic(m) || java.lang.reflect.Modifier.isFinal(m) || fd.isSynthetic()) continue;
+                fd.setAccessible(true);
+                Class<?> t = fd.getType();
+                fd.set(null, !t.isPrimitive() ? null : t == boolean.class ? (Object) fd.getName().equals("isFirst")
+                        : java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0));
+            }
+        }
+        for (String n : new String[] {"anywheresoftware.b4a.BA", "anywheresoftware.b4a.Msgbox",
+                "anywheresoftware.b4a.objects.ServiceHelper$StarterHelper", "anywheresoftware.b4a.keywords.constants.TypefaceWrapper"})
+            for (java.lang.reflect.Field fd : Class.forName(n).getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(fd.getModifiers())) continue;
+                fd.setAccessible(true);
+                Object v = fd.get(null);
+                if (v instanceof java.util.Collection) ((java.util.Collection<?>) v).clear();
+                if (v instanceof java.util.Map) ((java.util.Map<?, ?>) v).clear();
+            }
+        activities.clear();
+        services.clear();
+        recordedIntents.clear();
+    }
+
     /** Starts the launcher activity and whatever it starts, until the main looper is quiet. */
     public static main startApp() throws Exception {
+        newProcess();
         startServer();
         // The device's part: an Android id, as every device has.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b86");
-        activities.clear();
-        services.clear();
+        if (PORT != 8717) {
+            java.util.Map<String, Object> settings = new java.util.LinkedHashMap<>();
+            settings.put("locka", "http://127.0.0.1:" + PORT + "/");
+            settings.put("ramzother", "vly5rp");
+            anywheresoftware.b4a.randomaccessfile.RandomAccessFile raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+            raf.Initialize(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "mphoshy", false);
+            raf.WriteEncryptedObject(settings, "", 0);
+            raf.Close();
+        }
         activities.add(Robolectric.buildActivity(main.class).setup());
         settle();
         return (main) activities.get(0).get();
@@ -57,7 +99,7 @@ public final class Host {
 
     /** Creates each recorded service and activity, runs due and delayed messages, for a while. */
     public static void settle() {
-        settleUntil(() -> false, 3000);
+        settleUntil(() -> false, 1500);
     }
 
     public static boolean settleUntil(BooleanSupplier done, long millis) {
@@ -95,6 +137,20 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The newest created activity of that class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T current(Class<T> c) {
+        for (int i = activities.size() - 1; i >= 0; i--)
+            if (c.isInstance(activities.get(i).get())) return (T) activities.get(i).get();
+        return null;
+    }
+
+    /** Presses Back on the activity, as the device does. */
+    public static void back(Activity a) {
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
     }
 
     /** Intents for other apps (browser, stores): kept for the tests to read. */
