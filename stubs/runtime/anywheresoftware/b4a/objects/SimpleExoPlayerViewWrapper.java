@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 public class SimpleExoPlayerViewWrapper extends ViewWrapper<FrameLayout> {
     private SurfaceView surface;
+    private SurfaceHolder shown;
     private SimpleExoPlayerWrapper player;
 
     @Override
@@ -19,12 +20,12 @@ public class SimpleExoPlayerViewWrapper extends ViewWrapper<FrameLayout> {
         if (surface == null) {
             surface = new SurfaceView(getObject().getContext());
             surface.getHolder().addCallback(new SurfaceHolder.Callback() {
-                public void surfaceCreated(SurfaceHolder h) { SimpleExoPlayerViewWrapper.this.player.setDisplay(h); }
+                public void surfaceCreated(SurfaceHolder h) { shown = h; SimpleExoPlayerViewWrapper.this.player.setDisplay(h); }
                 public void surfaceChanged(SurfaceHolder h, int format, int w, int hh) { }
-                public void surfaceDestroyed(SurfaceHolder h) { SimpleExoPlayerViewWrapper.this.player.setDisplay(null); }
+                public void surfaceDestroyed(SurfaceHolder h) { shown = null; SimpleExoPlayerViewWrapper.this.player.setDisplay(null); }
             });
             getObject().addView(surface, new FrameLayout.LayoutParams(-1, -1));
-        } else if (surface.getHolder().getSurface().isValid())
-            player.setDisplay(surface.getHolder());
+        } else if (shown != null)
+            player.setDisplay(shown);
     }
 }
