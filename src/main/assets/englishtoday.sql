@@ -48,7 +48,7 @@ INSERT INTO TblGW (IDvid, levy, lessy, Title, graSer, gramtn, jayegram) VALUES (
 INSERT INTO TblGW (IDvid, levy, lessy, Title, graSer, gramtn, jayegram) VALUES (12, 2, 2, 'Makingâïñðøñquestionsâïñðøñ-âïñðøñساختنâïñðøñجملهâïñðøñسوالی', 'grammarâïñðøñquestionâïñðøñdoâïñðøñdoes', '{org}Doâïñðøñyouâïñðøñlikeâïñðøñmango?{org}
 {org}Isâïñðøñsheâïñðøñaâïñðøñteacher?{org}', 'Level 2 - Lesson 2');
 INSERT INTO TblGW (IDvid, levy, lessy, Title, graSer, gramtn, jayegram) VALUES (13, 2, 2, 'Comparatives:âïñðøñmoreâïñðøñthanâïñðøñ-âïñðøñصفتâïñðøñتفضیلی', 'grammarâïñðøñcomparativeâïñðøñmoreâïñðøñthanâïñðøñer', '{red}biggerâïñðøñthan{red},âïñðøñ{red}moreâïñðøñbeautifulâïñðøñthan{red}', 'Level 2 - Lesson 2');
-INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (101, 0, 0);
-INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (102, 0, 1);
-INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (103, 0, 2);
-INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (201, 1, 0);
+INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (1, 0, 0);
+INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (2, 0, 1);
+INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (3, 0, 2);
+INSERT INTO tblfriends (uid, seasonInt, episodInt) VALUES (4, 1, 0);
