@@ -78,6 +78,13 @@ public final class Host {
 
     /** Starts the launcher activity and whatever it starts, until the main looper is quiet. */
     public static main startApp() throws Exception {
+        return startApp(() -> {});
+    }
+
+    public interface Before { void run() throws Exception; }
+
+    /** As startApp(), running before (e.g. writing signyup.txt into the new app files) before main starts. */
+    public static main startApp(Before before) throws Exception {
         newProcess();
         startServer();
         // The device's part: an Android id, as every device has.
@@ -92,6 +99,7 @@ public final class Host {
             raf.WriteEncryptedObject(settings, "", 0);
             raf.Close();
         }
+        before.run();
         activities.add(Robolectric.buildActivity(main.class).setup());
         settle();
         return (main) activities.get(0).get();
