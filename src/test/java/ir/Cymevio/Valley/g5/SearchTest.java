@@ -25,8 +25,11 @@ public class SearchTest {
     static final String ENDED = "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647 \u0627\u0633\u062a.";
     static final String RETRY = "\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0645\u062a\u0635\u0644";
     static final long DAY = 86400000L;
-    /** Runs the host for half a second: enough for a click's events, dialogs and slides. */
-    static void settle() { Host.settleUntil(() -> false, 500); }
+    /** Ten host steps (a second of the main looper's time): enough for a click's events, dialogs and slides on any machine. */
+    static void settle() {
+        int[] n = {0};
+        Host.settleUntil(() -> ++n[0] >= 10, 60000);
+    }
 
     static File dir() { return RuntimeEnvironment.getApplication().getFilesDir(); }
 
