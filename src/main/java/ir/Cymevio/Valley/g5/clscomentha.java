@@ -200,7 +200,7 @@ public String  _lblsabtcomnt_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 // The user number and device serial are appended to the query string as they are.
-_in.Initialize(_in.ACTION_VIEW,"https://www.appsite.example/support.php?number="+ir.Cymevio.Valley.g5.main._username+"&uniqid="+ir.Cymevio.Valley.g5.main._devicesserial);
+_in.Initialize(_in.ACTION_VIEW,"https://www.app-portal.example/support.php?number="+ir.Cymevio.Valley.g5.main._username+"&uniqid="+ir.Cymevio.Valley.g5.main._devicesserial);
 __c.StartActivity(ba,(Object)(_in.getObject()));
 __c.CallSubDelayed2(ba,(Object)(_otherservic.getObject()),"iinsert",(Object)("suport coment"));
 return "";
