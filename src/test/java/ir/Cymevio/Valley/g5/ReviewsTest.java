@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The learners' reviews panel (clscomentha) that the purchase dialogs open on the hub. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the images are drawn with rounded corners on a canvas
 public class ReviewsTest {
     /** A paid topic as an unpaid user, then "learners' reviews" in the purchase dialog. */
     static clscomentha open() throws Exception {
@@ -37,9 +35,11 @@ public class ReviewsTest {
 
     static View panel(clscomentha c) { return (View) c._mainpanel.getObject(); }
 
-    /** The centre colour of the image the panel shows now. */
+    /** The centre colour of the picture the panel shows now (its rounded copy is the image view's background). */
     static int shown(clscomentha c) {
         Bitmap b = ((BitmapDrawable) ((View) c._imageview.getObject()).getBackground()).getBitmap();
+        assertEquals(c._imageview.getWidth(), b.getWidth());
+        b = c._currentbitmap.getObject();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
