@@ -97,6 +97,13 @@ public final class Host {
         return (main) activities.get(0).get();
     }
 
+    /** Starts the app for a user who signed up before: main reads the sign-up record it wrote then. */
+    public static main startSignedUp() throws Exception {
+        java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "signyup.txt").toPath(),
+                "09121234567@s@1700000000000@s@09121234567");
+        return startApp();
+    }
+
     /** Creates each recorded service and activity, runs due and delayed messages, for a while. */
     public static void settle() {
         settleUntil(() -> false, 1500);

@@ -1,0 +1,76 @@
+package ir.Cymevio.Valley.g5;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lesson hub (levellesson) that main opens for a signed-up user. */
+@RunWith(RobolectricTestRunner.class)
+public class HubTest {
+    static levellesson hub() throws Exception {
+        main m = Host.startSignedUp();
+        Host.settleUntil(() -> Host.current(levellesson.class) != null, 20000);
+        assertTrue(m.isFinishing());
+        return Host.current(levellesson.class);
+    }
+
+    static boolean shown(levellesson h, String name) {
+        View v = GitariTest.v(h, name);
+        return v != null && v.isShown();
+    }
+
+    @Test
+    public void theCourseCardShowsOneLevelAtATimeAndEachTitleTheNext() throws Exception {
+        levellesson h = hub();
+        assertFalse(shown(h, "lbllev1"));
+        GitariTest.click(h, "pnlenglishtoday");
+        String seen = "";
+        for (int n = 1; n <= 6; n++) {
+            String letter = "abcdef".substring(n - 1, n);
+            assertTrue("level " + n, shown(h, "lbllev" + n) && shown(h, "g31" + letter) && shown(h, "garmmar1" + letter));
+            GitariTest.click(h, "lbllev" + n);
+            assertFalse(shown(h, "lbllev" + n));
+            for (int k = 1; k <= 6; k++) if (shown(h, "lbllev" + k)) seen += k;
+        }
+        assertEquals("234561", seen);
+    }
+
+    @Test
+    public void aLessonRowOpensTheReviewAndTheGrammarOfThatLesson() throws Exception {
+        levellesson h = hub();
+        GitariTest.click(h, "pnlenglishtoday");
+        GitariTest.click(h, "lbllev1");
+        gitari g = GitariTest.review(h, "g32b");
+        assertEquals("Level 2_ Lesson 2", GitariTest.text(g, "lbgiles"));
+        assertEquals("march", GitariTest.text(g, "lbwarymt"));
+        GitariTest.pressBack(g);
+        GitariTest.pressBack(g);
+        Host.settle();
+        GitariTest.click(h, "garmmar1b");
+        assertNotNull(Host.current(grall.class));
+        assertEquals(2, levellesson._lov_i);
+        assertEquals(1, levellesson._sh_lis);
+    }
+
+    @Test
+    public void theSeriesCardOpensTheSeries() throws Exception {
+        levellesson h = hub();
+        GitariTest.click(h, "pnlserialhome");
+        assertNotNull(Host.current(serial.class));
+    }
+
+    @Test
+    public void backClosesTheLevelPageFirstThenLeaves() throws Exception {
+        levellesson h = hub();
+        GitariTest.click(h, "pnlenglishtoday");
+        Host.back(h);
+        assertFalse(shown(h, "lbllev1"));
+        assertTrue(shown(h, "pnlserialhome"));
+        assertFalse(h.isFinishing());
+        Host.back(h);
+        assertTrue(h.isFinishing());
+    }
+}
