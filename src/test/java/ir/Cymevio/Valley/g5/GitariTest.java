@@ -38,9 +38,7 @@ public class GitariTest {
 
     /** A signed-up start, the course card, then the lesson row's words button. */
     static gitari open(String g3) throws Exception {
-        Host.startSignedUp();
-        Host.settleUntil(() -> Host.current(levellesson.class) != null, 20000);
-        levellesson h = Host.current(levellesson.class);
+        levellesson h = HubTest.hub();
         click(h, "pnlenglishtoday");
         if (g3.endsWith("b")) click(h, "lbllev1");
         return review(h, g3);
@@ -204,7 +202,7 @@ public class GitariTest {
         }
         assertEquals("1:1 2:2 0:0 ", got);
         click(g, "btnightasl");
-        Host.startSignedUp();
+        HubTest.hub();
         assertEquals(1, levellesson._nightmode);
     }
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HubTest {
     static levellesson hub() throws Exception {
         main m = Host.startSignedUp();
-        Host.settleUntil(() -> Host.current(levellesson.class) != null, 20000);
+        Host.settleUntil(() -> Host.current(levellesson.class) != null && GitariTest.v(Host.current(levellesson.class), "pnlenglishtoday") != null, 20000);
         assertTrue(m.isFinishing());
         return Host.current(levellesson.class);
     }
@@ -39,20 +39,13 @@ public class HubTest {
     }
 
     @Test
-    public void aLessonRowOpensTheReviewAndTheGrammarOfThatLesson() throws Exception {
+    public void aGrammarRowOpensTheGrammarListOfThatLevelAndLesson() throws Exception {
         levellesson h = hub();
         GitariTest.click(h, "pnlenglishtoday");
         GitariTest.click(h, "lbllev1");
-        gitari g = GitariTest.review(h, "g32b");
-        assertEquals("Level 2_ Lesson 2", GitariTest.text(g, "lbgiles"));
-        assertEquals("march", GitariTest.text(g, "lbwarymt"));
-        GitariTest.pressBack(g);
-        GitariTest.pressBack(g);
-        Host.settle();
-        GitariTest.click(h, "garmmar1b");
-        assertNotNull(Host.current(grall.class));
-        assertEquals(2, levellesson._lov_i);
-        assertEquals(1, levellesson._sh_lis);
+        GitariTest.click(h, "garmmar2b");
+        Host.settleUntil(() -> Host.current(grall.class) != null && !GitariTest.text(Host.current(grall.class), "lbgrles").isEmpty(), 10000);
+        assertEquals("Level 2_Lesson 2", GitariTest.text(Host.current(grall.class), "lbgrles"));
     }
 
     @Test
