@@ -156,7 +156,17 @@ public class AppServer {
         boolean found = Files.isRegularFile(p), head = ex.getRequestMethod().equals("HEAD");
         if (found) ex.getResponseHeaders().set("Content-Type", p.toString().endsWith(".png") ? "image/png" : "video/mp4");
         ex.sendResponseHeaders(found ? 200 : 404, found && !head ? Files.size(p) : -1);
-        try (OutputStream o = ex.getResponseBody()) { if (found && !head) Files.copy(p, o); }
+        try (OutputStream o = ex.getResponseBody()) { if (found && !head) send(Files.readAllBytes(p), o); }
+    }
+
+    /** -Dserver.mediaRate=<bytes a second> serves media as a slow network would (tests that act during a download); unset: at once. */
+    static void send(byte[] b, OutputStream o) throws IOException {
+        int chunk = (int) Math.max(1, Long.getLong("server.mediaRate", b.length * 10L) / 10);
+        for (int i = 0; i < b.length; i += chunk) {
+            o.write(b, i, Math.min(chunk, b.length - i));
+            o.flush();
+            if (i + chunk < b.length) try { Thread.sleep(100); } catch (InterruptedException e) { throw new IOException(e); }
+        }
     }
 
     static Properties props(Path file) throws IOException {

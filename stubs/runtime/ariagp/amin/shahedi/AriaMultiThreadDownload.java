@@ -105,8 +105,11 @@ public class AriaMultiThreadDownload {
                         }
                     }
                 }
-                if (!stopped)
+                if (!stopped) { // the last progress, then the completion
+                    long now = Math.max(System.currentTimeMillis(), lastTime + 1);
+                    raise("OnProgress", done, total, (int) (total > 0 ? done * 100 / total : 100), (done - lastDone) * 1000 / (now - lastTime));
                     raise("OnCompleted");
+                }
             } catch (Exception e) {
                 raise("OnFailed", (e instanceof SocketTimeoutException ? "timeout: " : "") + e);
             }

@@ -1445,6 +1445,9 @@ public class downvidsevice extends Service {
                                 return;
                             case 54:
                                 state = 45;
+                                // A download that completed within this second has been checked
+                                // already (_downloadstep is 1) and gets no record.
+                                if (_downloadstep == 0) {
                                 // remember the full size to verify the download on completion
                                 _expectedlength = _ariadownloader.GetDownloadInfo(_currenttag).getLength();
                                 // This creates the size record that the check above needs on the
@@ -1452,6 +1455,7 @@ public class downvidsevice extends Service {
                                 // the size test.
                                 File.WriteString(mostCurrent._main._downloadinfopath, _currentfile,
                                         BA.NumberToString(_expectedlength));
+                                }
                                 continue;
                             default:
                                 continue;

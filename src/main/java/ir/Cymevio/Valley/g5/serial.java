@@ -239,6 +239,7 @@ filedata._writebytestofile(mostCurrent.activityBA,_bt,File.getDirInternal(),"eng
 _database.Initialize(File.getDirInternal(),"englishtoday.db",false);
  };
 _fillepisodes();
+_showpreview();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -403,7 +404,20 @@ return "";
 }
 public static String  _btndownepisode_click() throws Exception{
 int _row = 0;
+int _i = 0;
+String _key = "";
 _row = _senderrow();
+// a row in the download queue: its button cancels it
+if (downvidsevice._downloadqueue.IsInitialized()) { 
+for (_i = 0;_i < downvidsevice._downloadqueue.getSize();_i++) {
+_key = BA.ObjectToString(downvidsevice._downloadqueue.GetKeyAt(_i));
+if (Regex.Split("@b@",_key)[0].equals(_tablename) && _tagrow(_key)==_row) { 
+Common.CallSubDelayed2(processBA,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(_key));
+return "";
+ };
+}
+;
+ };
 if (_memoryidx==-1) { 
 if (main._hassecondstorage) { 
 _pendingrow = _row;
@@ -509,7 +523,6 @@ return "";
 }
 public static String  _start0down(String _tag) throws Exception{
 mostCurrent._downbuttons[_tagrow(_tag)].setText(BA.ObjectToCharSequence("در صف دانلود"));
-mostCurrent._downbuttons[_tagrow(_tag)].setEnabled(false);
 return "";
 }
 public static String  _splittag(String _tag) throws Exception{
@@ -549,18 +562,29 @@ _memoryidx = (short) (-1);
 return "";
 }
 /**
- * An episode picture fetched online is in main._downloadpaths[0]; it shows in the preview.
+ * The preview shows the first episode's picture, fetched online by downvidsevice with the row as
+ * the picture index.
+ */
+public static String  _showpreview() throws Exception{
+if (mostCurrent._uids.length>0 && mostCurrent._arialib.TestInterntConnection()) { 
+downvidsevice._callbackmodule = "serial";
+Common.CallSubDelayed3(processBA,(Object)(downvidsevice.getObject()),"getLinPic",(Object)(_tablename),(Object)(new int[]{0,mostCurrent._uids[0]}));
+ };
+return "";
+}
+/**
+ * An episode picture fetched online is in main._downloadpaths[0], under the name its job was
+ * given (httputils3service keeps it by the job's id, the picture index); it shows in the preview.
  */
 public static String  _loadonlinpic(int _row) throws Exception{
-SQL.CursorWrapper _cur = null;
+String _nam = "";
 CanvasWrapper.BitmapWrapper _bmp = null;
-_cur = _episode(_row);
-if (File.Exists(main._downloadpaths[0],_cur.GetString("namPic"))) { 
-_bmp = Common.LoadBitmapSample(main._downloadpaths[0],_cur.GetString("namPic"),mostCurrent._previewimgserial.getWidth(),mostCurrent._previewimgserial.getHeight());
+_nam = BA.ObjectToString(httputils3service._pendingdata.Get((Object)("a"+BA.NumberToString(_row))));
+if (File.Exists(main._downloadpaths[0],_nam)) { 
+_bmp = Common.LoadBitmapSample(main._downloadpaths[0],_nam,mostCurrent._previewimgserial.getWidth(),mostCurrent._previewimgserial.getHeight());
 mostCurrent._previewimgserial.setBackground(new android.graphics.drawable.BitmapDrawable(mostCurrent.getResources(),(Bitmap) (_bmp.getObject())));
 mostCurrent._previewimgserial.setVisible(true);
  };
-_cur.Close();
 return "";
 }
 public static String  _eroronlinpic(int _row) throws Exception{
