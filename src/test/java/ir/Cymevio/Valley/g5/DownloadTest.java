@@ -49,7 +49,11 @@ public class DownloadTest {
 
     /** Starts the app with a signed-up user and opens the series screen from the hub's series card. */
     static serial openSerial(Runnable beforeSerial) throws Exception {
-        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "signyup.txt").toPath(), "09120000001@s@1700000000000");
+        return openSerial("09120000001", beforeSerial);
+    }
+
+    static serial openSerial(String user, Runnable beforeSerial) throws Exception {
+        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "signyup.txt").toPath(), user + "@s@1700000000000");
         Host.startApp();
         assertTrue(Host.settleUntil(() -> Host.current(levellesson.class) != null, 5000));
         beforeSerial.run();
@@ -204,5 +208,21 @@ public class DownloadTest {
     public void aPreviewPictureThatFailsIsHidden() throws Exception {
         serial s = openSerial(() -> breakDir(main._downloadpaths[0]));
         assertTrue(Host.settleUntil(() -> view(s, "previewimgserial").getVisibility() == View.GONE, 10000));
+    }
+
+    static String post(String page, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + Host.PORT + "/zzzb/" + page).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    @Test
+    public void aSignUpTheServerNoLongerKnowsIsDropped() throws Exception {
+        Host.startServer();
+        String code = post("creatAccountUser1.php", "noomber=09120000002").replaceAll(".*\"resultCod\":\"(\\d+)\".*", "$1");
+        assertTrue(post("creatAccountUser2.php", "namKarbar=09120000002&kode=" + code + "&serialy=x").contains("timSigny"));
+        openSerial("09120000002", () -> {});
+        assertTrue(Host.settleUntil(() -> !new File(RuntimeEnvironment.getApplication().getFilesDir(), "signyup.txt").exists(), 10000));
     }
 }
