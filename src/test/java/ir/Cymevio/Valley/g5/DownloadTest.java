@@ -108,7 +108,7 @@ public class DownloadTest {
         List<String> shown = texts(down(0));
         down(0).performClick();
         down(1).performClick();
-        File record = new File(main._downloadinfopath, "ep101.txt");
+        File record = new File(main._downloadinfopath, "ep1.txt");
         assertTrue(Host.settleUntil(record::exists, 10000));
         assertEquals("" + SIZE, Files.readString(record.toPath()));
         assertTrue(Host.settleUntil(() -> done(0), 20000));
@@ -117,7 +117,7 @@ public class DownloadTest {
         assertTrue(Host.settleUntil(() -> done(1), 20000));
         assertTrue(shown.toString(), shown.get(0).equals(IN_QUEUE) && shown.stream().anyMatch(t -> t.matches("(?s).*KB / .*KB.*%.*")));
         assertTrue(shown.contains("100% - wait..."));
-        for (int uid : new int[] {101, 102}) {
+        for (int uid : new int[] {1, 2}) {
             assertEquals(SIZE, new File(main._moviepaths[0], "ep" + uid + ".mp4").length());
             assertTrue(new File(main._picturepaths[0], "ep" + uid + ".png").exists());
             assertFalse(new File(main._downloadpaths[0], "ep" + uid + ".png").exists());
@@ -136,9 +136,9 @@ public class DownloadTest {
         Host.settle();
         view(s, "lbsdcardmemory").performClick();
         assertTrue(Host.settleUntil(() -> done(0), 20000));
-        assertEquals(SIZE, new File(main._moviepaths[1], "ep101.mp4").length());
-        assertTrue(new File(main._picturepaths[1], "ep101.png").exists());
-        assertFalse(new File(main._moviepaths[0], "ep101.mp4").exists());
+        assertEquals(SIZE, new File(main._moviepaths[1], "ep1.mp4").length());
+        assertTrue(new File(main._picturepaths[1], "ep1.png").exists());
+        assertFalse(new File(main._moviepaths[0], "ep1.mp4").exists());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class DownloadTest {
         down(0).performClick();
         assertTrue(Host.settleUntil(() -> down(0).getText().toString().equals(DOWNLOAD), 40000));
         assertTrue(Host.settleUntil(() -> {
-            try { return count(logSince(from), "error-downVidServic-9-ep101.mp4") == 4; } catch (Exception e) { return false; }
+            try { return count(logSince(from), "error-downVidServic-9-ep1.mp4") == 4; } catch (Exception e) { return false; }
         }, 5000));
         assertFalse(done(0));
         assertEquals(0, downvidsevice._downloadqueue.getSize());
@@ -176,7 +176,7 @@ public class DownloadTest {
         assertTrue(Host.settleUntil(() -> down(0).getText().toString().equals(DOWNLOAD), 5000));
         assertTrue(Host.settleUntil(() -> done(1), 20000));
         assertFalse(done(0));
-        assertTrue(new File(main._moviepaths[0], "ep101.mp4").length() < SIZE);
+        assertTrue(new File(main._moviepaths[0], "ep1.mp4").length() < SIZE);
     }
 
     @Test
@@ -190,9 +190,9 @@ public class DownloadTest {
         anywheresoftware.b4a.keywords.Common.CallSubDelayed(serial.processBA, downvidsevice.getObject(), "canclAllDoonlood");
         Host.settleUntil(() -> false, 4000);
         assertEquals(0, downvidsevice._downloadqueue.getSize());
-        assertTrue(new File(main._moviepaths[0], "ep101.mp4").length() < SIZE);
-        assertFalse(new File(main._moviepaths[0], "ep102.mp4").exists());
-        assertFalse(new File(main._moviepaths[0], "ep103.mp4").exists());
+        assertTrue(new File(main._moviepaths[0], "ep1.mp4").length() < SIZE);
+        assertFalse(new File(main._moviepaths[0], "ep2.mp4").exists());
+        assertFalse(new File(main._moviepaths[0], "ep3.mp4").exists());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class DownloadTest {
         View preview = view(s, "previewimgserial");
         assertTrue(Host.settleUntil(() -> preview.getBackground() instanceof android.graphics.drawable.BitmapDrawable, 10000));
         assertTrue(preview.getVisibility() == View.VISIBLE);
-        assertTrue(new File(main._downloadpaths[0], "ep101.png").exists());
+        assertTrue(new File(main._downloadpaths[0], "ep1.png").exists());
     }
 
     @Test

@@ -48,6 +48,9 @@ public final class Host {
      * (processBA, mostCurrent, globals) and the runtime's queues are reset as a new process has them.
      */
     public static void newProcess() throws Exception {
+        // The last test's requests end first, so their replies don't reach the new process.
+        settleUntil(() -> httputils2service._taskidtojob == null || !httputils2service._taskidtojob.IsInitialized()
+                || httputils2service._taskidtojob.getSize() == 0, 5000);
         java.io.File[] files = new java.io.File("target/classes/ir/Cymevio/Valley/g5").listFiles();
         for (java.io.File f : files) {
             String n = f.getName();

@@ -137,13 +137,13 @@ public class SearchTest {
         type(p, "edtgrall", "pl");
         assertEquals(View.VISIBLE, v(p, "pnlsergr").getVisibility());
         assertEquals("Plural nouns - \u0627\u0633\u0645 \u062c\u0645\u0639", text(p, "lbonvng"));
-        assertEquals("1/2\nLevel 1 - Lesson 2", text(p, "lbshgr"));
+        assertEquals("1/5\nLevel 1 - Lesson 2", text(p, "lbshgr"));
         click(p, "btforgr");
-        assertEquals("2/2\nLevel 2 - Lesson 1", text(p, "lbshgr"));
-        click(p, "btforgr");
-        assertEquals("2/2\nLevel 2 - Lesson 1", text(p, "lbshgr"));
+        assertEquals("2/5\nLevel 2 - Lesson 1", text(p, "lbshgr"));
         click(p, "btpregr");
-        assertEquals("1/2\nLevel 1 - Lesson 2", text(p, "lbshgr"));
+        assertEquals("1/5\nLevel 1 - Lesson 2", text(p, "lbshgr"));
+        click(p, "btpregr");
+        assertEquals("1/5\nLevel 1 - Lesson 2", text(p, "lbshgr"));
         click(p, "btticgr");
         assertEquals(0xff00e676, ((TextView) v(p, "btticgr")).getCurrentTextColor());
         search(p)._cur_serg = null;

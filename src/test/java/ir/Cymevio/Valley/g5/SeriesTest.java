@@ -58,12 +58,6 @@ public class SeriesTest {
     }
 
     /** Lets the app's requests in flight (log lines, link checks) end in this test, not in the next one's new process. */
-    @org.junit.After
-    public void letRequestsEnd() {
-        Host.settleUntil(() -> false, 300);
-        Host.settleUntil(() -> httputils2service._taskidtojob == null || httputils2service._taskidtojob.getSize() == 0, 5000);
-    }
-
     static void touch(View v, int action, float x) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, v.getHeight() / 2f, 0));
     }
