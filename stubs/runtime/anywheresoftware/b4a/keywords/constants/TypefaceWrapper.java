@@ -17,8 +17,8 @@ public class TypefaceWrapper {
         return tf;
     }
 
-    /** The icon fonts aren't shipped: the default face stands in. */
-    public static Typeface getFONTAWESOME() { return Typeface.DEFAULT; }
+    /** The runtime's icon fonts: copies of Debian's Font Awesome and Material Icons in the assets. */
+    public static Typeface getFONTAWESOME() { return LoadFromAssets("fontawesome.ttf"); }
 
-    public static Typeface getMATERIALICONS() { return Typeface.DEFAULT; }
+    public static Typeface getMATERIALICONS() { return LoadFromAssets("materialicons.ttf"); }
 }

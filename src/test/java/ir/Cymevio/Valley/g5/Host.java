@@ -49,8 +49,7 @@ public final class Host {
      */
     public static void newProcess() throws Exception {
         // The last test's requests end first, so their replies don't reach the new process.
-        settleUntil(() -> httputils2service._taskidtojob == null || !httputils2service._taskidtojob.IsInitialized()
-                || httputils2service._taskidtojob.getSize() == 0, 5000);
+        settleUntil(() -> idle(httputils2service._taskidtojob) && idle(httputils3service._jobs) && idle(downvidsevice._downloadqueue), 5000);
         java.io.File[] files = new java.io.File("target/classes/ir/Cymevio/Valley/g5").listFiles();
         for (java.io.File f : files) {
             String n = f.getName();
@@ -77,6 +76,10 @@ public final class Host {
         activities.clear();
         services.clear();
         recordedIntents.clear();
+    }
+
+    private static boolean idle(anywheresoftware.b4a.objects.collections.Map jobs) {
+        return jobs == null || !jobs.IsInitialized() || jobs.getSize() == 0;
     }
 
     /** Starts the launcher activity and whatever it starts, until the main looper is quiet. */
