@@ -71,6 +71,8 @@ public class LayoutBuilder {
         Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.context;
         for (View v : all) {
             String vn;
+            if (v.getId() == View.NO_ID)
+                continue;
             try {
                 vn = res.getResourceEntryName(v.getId()).toLowerCase(BA.cul);
             } catch (Resources.NotFoundException e) {

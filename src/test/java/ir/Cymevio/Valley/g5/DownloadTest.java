@@ -92,7 +92,9 @@ public class DownloadTest {
     }
 
     static String logSince(long from) throws Exception {
-        return Files.exists(LOG) ? Files.readString(LOG).substring((int) from) : "";
+        if (!Files.exists(LOG)) return "";
+        byte[] b = Files.readAllBytes(LOG);
+        return new String(b, (int) from, b.length - (int) from, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static int count(String text, String part) { return text.split(java.util.regex.Pattern.quote(part), -1).length - 1; }
