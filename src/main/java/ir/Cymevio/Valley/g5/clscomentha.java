@@ -257,7 +257,10 @@ _mainpanel.SetLayoutAnimated((int) (500),(int) (0),(int) (0),__c.PerXToCurrent((
 _isshowing = (short) (1);
 _currentindex = (short) (0);
 _tickcount = (short) (0);
-// A new image view is created and added to _mainpanel on every call.
+// A new image view is created and added to _mainpanel on every call, in place of the last one.
+if (_imageview.IsInitialized()) { 
+_imageview.RemoveView();
+ };
 _imageview = _xui.CreatePanel(ba,"imgComnt");
 _mainpanel.AddView((android.view.View)(_imageview.getObject()),__c.PerXToCurrent((float) (2),ba),__c.PerYToCurrent((float) (20),ba),__c.PerXToCurrent((float) (96),ba),__c.PerYToCurrent((float) (50),ba));
 // The image view must already be added, because its width and height set the decode size.

@@ -47,6 +47,9 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e3) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e3);
+if (_out.IsInitialized()) { 
+_out.Close();
+ };
 		}
 ;
 // a failed write marks the pending step in main

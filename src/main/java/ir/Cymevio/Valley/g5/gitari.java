@@ -665,6 +665,7 @@ mostCurrent._lessoncursor.setPosition(0);
 if (_starttime-mostCurrent._lessoncursor.GetLong("TimNow")>=259200000L) { 
 _database.ExecNonQuery2("UPDATE Tblgi SET TimNow = ? , degree = degree + 1 , Wigety = 0 WHERE IDu = ?",Common.ArrayToList(new String[]{BA.NumberToString(_starttime),BA.NumberToString(_currentid)}));
  };
+mostCurrent._lessoncursor.Close();
 _refreshcard();
  };
 return "";
@@ -870,6 +871,7 @@ this.state = 4;
 // Resets every row of the current level and lesson to due-now at degree 0, then rebuilds the
 // schedule so the cards show immediately.
 gitari._database.ExecNonQuery("UPDATE Tblgi SET degree = 0 , Wigety = 0 , TimNow = 1 WHERE Level = "+BA.NumberToString(levellesson._lov_i)+" And Lesson = "+BA.NumberToString(levellesson._sh_lis));
+gitari.mostCurrent._wordcursor.Close();
 _startschedule();
 continue;
 
@@ -1248,6 +1250,10 @@ _lo.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerYToCurrent(4.0
 _lo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), gitari.mostCurrent._lbwarymt.getBackground());
 // Rounds only the top corners of the word label.
 _lo.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCurrent(6.0F,gitari.mostCurrent.activityBA),Common.PerXToCurrent(6.0F,gitari.mostCurrent.activityBA),Common.PerXToCurrent(6.0F,gitari.mostCurrent.activityBA),Common.PerXToCurrent(6.0F,gitari.mostCurrent.activityBA),0.0F,0.0F,0.0F,0.0F}});
+// A reset or a new create runs this again, so the connection of the last run is closed first.
+if (gitari._database.IsInitialized()) { 
+gitari._database.Close();
+ };
 // Opened with create=false, so the file must already exist; that is why the copy step above runs
 // first.
 gitari._database.Initialize(File.getDirInternal(),"englishtoday.db",false);
@@ -1255,7 +1261,7 @@ _mtnsqe = "";
 // Times are in milliseconds, because strftime('%s') returns seconds and is multiplied by 1000 to
 // match DateTime.getNow. Rows with degree below 2 become due 259200000 ms (3 days) after TimNow,
 // and degree-2 rows after 518400000 ms (6 days). Rows with a higher degree are never returned.
-_mtnsqe = "SELECT * FROM Tblgi WHERE Level = "+BA.NumberToString(levellesson._lov_i)+" And Lesson = "+BA.NumberToString(levellesson._sh_lis)+" And ((degree <2) And (((strftime('%s','now')*1000) - TimNow)> 259200000)) OR ((degree = 2 AND (((strftime('%s','now')*1000) - TimNow)> 518400000)))";
+_mtnsqe = "SELECT * FROM Tblgi WHERE Level = "+BA.NumberToString(levellesson._lov_i)+" And Lesson = "+BA.NumberToString(levellesson._sh_lis)+" And (((degree <2) And (((strftime('%s','now')*1000) - TimNow)> 259200000)) OR ((degree = 2 AND (((strftime('%s','now')*1000) - TimNow)> 518400000))))";
 gitari.mostCurrent._wordcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), gitari._database.ExecQuery(_mtnsqe));
 gitari._rowtotal = gitari.mostCurrent._wordcursor.getRowCount();
 gitari._wordpos = (int) (0);
@@ -1279,6 +1285,7 @@ gitari.mostCurrent._btforgi.setVisible(false);
 gitari.mostCurrent._lbshwar.setText(BA.ObjectToCharSequence(Integer.valueOf(0)));
 _tamoom = 0;
 _mtnsqe = "SELECT * FROM Tblgi WHERE Level = "+BA.NumberToString(levellesson._lov_i)+" And Lesson = "+BA.NumberToString(levellesson._sh_lis)+" And degree = 1 ORDER BY TimNow ASC";
+gitari.mostCurrent._wordcursor.Close();
 gitari.mostCurrent._wordcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), gitari._database.ExecQuery(_mtnsqe));
 _tbaghi2 = 0L;
 continue;
@@ -1313,6 +1320,7 @@ continue;
 case 16:
 this.state = 17;
 _mtnsqe = "SELECT * FROM Tblgi WHERE Level = "+BA.NumberToString(levellesson._lov_i)+" And Lesson = "+BA.NumberToString(levellesson._sh_lis)+" And degree = 2 ORDER BY TimNow ASC";
+gitari.mostCurrent._wordcursor.Close();
 gitari.mostCurrent._wordcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), gitari._database.ExecQuery(_mtnsqe));
 _tbaghi3 = 0L;
 continue;

@@ -511,6 +511,7 @@ ButtonWrapper _btticwrd = null;
 int _id = 0;
 _btticwrd = new ButtonWrapper();
 _btticwrd = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button) Common.Sender(mostCurrent.activityBA));
+mostCurrent._cursor.Close();
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("Select * FROM TblGW WHERE levy = "+BA.NumberToString(mostCurrent._levellesson._lov_i)+" And lessy ="+BA.NumberToString(mostCurrent._levellesson._sh_lis)+" And boodgr = 1"));
 mostCurrent._cursor.setPosition((int) (BA.ObjectToNumber(_btticwrd.getTag())));
 _id = mostCurrent._cursor.GetInt("IDvid");
@@ -985,7 +986,11 @@ case 8:
 state = 9;
 ;
 mostCurrent._ss_sss._dispatchcheck((short) (1),(short) (0));
-// The database is reopened on every create, since _closeandfinish closes this process-wide handle.
+// The database is reopened on every create, since _closeandfinish closes this process-wide handle;
+// a create that follows no _closeandfinish closes the last one here.
+if (_database.IsInitialized()) { 
+_database.Close();
+ };
 _database.Initialize(File.getDirInternal(),"englishtoday.db",false);
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("Select * FROM TblGW WHERE levy = "+BA.NumberToString(mostCurrent._levellesson._lov_i)+" And lessy ="+BA.NumberToString(mostCurrent._levellesson._sh_lis)+" And boodgr = 1"));
 _sstt = "";

@@ -1276,6 +1276,8 @@ public class main extends Activity implements B4AActivity {
                         }
                     } catch (Exception e) {
                         processBA.setLastException(e);
+                        mostCurrent._btnsendcodsign.setEnabled(true);
+                        Common.MsgboxAsync(BA.ObjectToCharSequence("\u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f \u0627\u06af\u0631 \u0645\u0634\u06a9\u0644 \u0628\u0631\u0637\u0631\u0641 \u0646\u0634\u062f \u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u067e\u06cc\u0627\u0645 \u062f\u0647\u06cc\u062f."), BA.ObjectToCharSequence(""), processBA);
                         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert",
                                 "error-sendcode-" + Common.LastException(mostCurrent.activityBA).getMessage() + " - "
                                 + othercode._shortenforlog(mostCurrent.activityBA, _job._getstring()));
@@ -1632,6 +1634,7 @@ public class main extends Activity implements B4AActivity {
                 (java.util.Map) _raf.ReadEncryptedObject("", 0L));
         _oth_rpi = BA.ObjectToString(mostCurrent._map_hooshmain.Get("ramzother"));
         _lonk_y = BA.ObjectToString(mostCurrent._map_hooshmain.Get("locka"));
+        _raf.Close();
         return "";
     }
 
@@ -1841,7 +1844,9 @@ public class main extends Activity implements B4AActivity {
     public String getUniqueID() {
         UUID uuid = new UUID(-1301668207276963122L, -6645017420763422227L);
         try {
-            byte[] propertyByteArray = new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId");
+            MediaDrm drm = new MediaDrm(uuid);
+            byte[] propertyByteArray = drm.getPropertyByteArray("deviceUniqueId");
+            drm.release();
             return Base64.getEncoder().encodeToString(propertyByteArray);
         } catch (Exception e) {
             return initialVal;

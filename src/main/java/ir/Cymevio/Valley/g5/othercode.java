@@ -232,12 +232,11 @@ public class othercode {
         return _astr;
     }
 
-    // Calls hasvpn on the current context; failures are reported and treated as no VPN.
+    // Calls othercode's static hasvpn; failures are reported and treated as no VPN.
     public static boolean _vpnstatus(BA ba) throws Exception {
         try {
             JavaObject vpn = new JavaObject();
-            // The process context is used when one exists, otherwise the given BA.
-            vpn.InitializeContext(ba.processBA == null ? ba : ba.processBA);
+            vpn.InitializeStatic("ir.Cymevio.Valley.g5.othercode");
             // Any failure is logged and treated as no VPN, including a null result, which makes
             // the equals call throw. Only a true result counts as a VPN.
             Object _pingres = vpn.RunMethod("hasvpn", (Object[]) Common.Null);
@@ -372,7 +371,7 @@ public class othercode {
     }
 
     // A running VPN shows up as an active tun0 interface.
-    public boolean hasvpn() {
+    public static boolean hasvpn() {
         List<String> list = new ArrayList<>();
         try {
             // If the system returns no interface list, the exception is caught and the result is

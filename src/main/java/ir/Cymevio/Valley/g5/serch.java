@@ -279,6 +279,11 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _btticgr.setTextColor(-2500135);
             _sql_ser.ExecNonQuery2("UPDATE TblGW SET ticgr = 0 WHERE IDvid = ?", Common.ArrayToList(new int[]{id}));
         }
+        // reads the results again so the next tap sees the stored value
+        _cur_serg.Close();
+        _cur_serg = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+                _sql_ser.ExecQuery2("SELECT * FROM TblGW WHERE graSer LIKE ? OR Title LIKE ?",
+                new String[]{"%" + _searchword + "%", "%" + _searchword + "%"}));
         return "";
     }
 
@@ -470,6 +475,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // record, 4 expired, 5 check failed.
         if (searchType == 9) {
             try {
+                if (_cur_serw.IsInitialized()) {
+                    _cur_serw.Close();
+                }
                 _cur_serw = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                         _sql_ser.ExecQuery2("SELECT * FROM Tblgi WHERE Word LIKE ?",
                         new String[]{"%" + _searchword + "%"}));
@@ -479,6 +487,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             }
         } else if (searchType == 11) {
             try {
+                if (_cur_serg.IsInitialized()) {
+                    _cur_serg.Close();
+                }
                 _cur_serg = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                         _sql_ser.ExecQuery2("SELECT * FROM TblGW WHERE graSer LIKE ? OR Title LIKE ?",
                         new String[]{"%" + _searchword + "%", "%" + _searchword + "%"}));

@@ -187,6 +187,7 @@ public class GitariTest {
     public void withEveryWordLearntTheCardSaysWellDone() throws Exception {
         gitari g = open("g31a");
         sql("UPDATE Tblgi SET degree = 3 WHERE Level = 1 AND Lesson = 1");
+        sql("UPDATE Tblgi SET degree = 2, TimNow = 1 WHERE Level = 2");
         g = reopen(g, "g31a");
         assertTrue(text(g, "lbwarymt").startsWith("Well Done"));
     }

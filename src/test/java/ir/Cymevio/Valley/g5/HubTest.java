@@ -31,6 +31,8 @@ public class HubTest {
         for (int n = 1; n <= 6; n++) {
             String letter = "abcdef".substring(n - 1, n);
             assertTrue("level " + n, shown(h, "lbllev" + n) && shown(h, "g31" + letter) && shown(h, "garmmar1" + letter));
+            if (n == 4 || n == 5)
+                assertTrue("row 5 of level " + n, GitariTest.v(h, "pnls5" + letter).getTop() > GitariTest.v(h, "pnls4" + letter).getTop());
             GitariTest.click(h, "lbllev" + n);
             assertFalse(shown(h, "lbllev" + n));
             for (int k = 1; k <= 6; k++) if (shown(h, "lbllev" + k)) seen += k;

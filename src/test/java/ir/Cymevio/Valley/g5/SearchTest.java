@@ -144,13 +144,15 @@ public class SearchTest {
         assertEquals("1/5\nLevel 1 - Lesson 2", text(p, "lbshgr"));
         click(p, "btpregr");
         assertEquals("1/5\nLevel 1 - Lesson 2", text(p, "lbshgr"));
-        click(p, "btticgr");
-        assertEquals(0xff00e676, ((TextView) v(p, "btticgr")).getCurrentTextColor());
-        search(p)._cur_serg = null;
-        android.database.Cursor c = android.database.sqlite.SQLiteDatabase.openDatabase(new File(dir(), "englishtoday.db").getPath(), null, 0)
-                .rawQuery("SELECT ticgr FROM TblGW WHERE IDvid = 5", null);
-        c.moveToFirst();
-        assertEquals(1, c.getInt(0));
+        for (int ticgr : new int[] {1, 0}) {
+            click(p, "btticgr");
+            assertEquals(ticgr == 1 ? 0xff00e676 : 0xffd9d9d9, ((TextView) v(p, "btticgr")).getCurrentTextColor());
+            try (android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(new File(dir(), "englishtoday.db").getPath(), null, 0);
+                    android.database.Cursor c = d.rawQuery("SELECT ticgr FROM TblGW WHERE IDvid = 5", null)) {
+                c.moveToFirst();
+                assertEquals(ticgr, c.getInt(0));
+            }
+        }
         Host.back(p);
         assertNotEquals(View.VISIBLE, v(p, "pnlsergr").getVisibility());
     }

@@ -252,7 +252,7 @@ public class LS_lovles4 {
         views.get("g34d").vw.setHeight(height);
         left = 0;
         width = (int) (1 * ww - left);
-        top = (int) (0.45 * ww);
+        top = (int) (0.60 * ww);
         height = (int) (0.15 * ww);
         views.get("pnls5d").vw.setLeft(left);
         views.get("pnls5d").vw.setWidth(width);

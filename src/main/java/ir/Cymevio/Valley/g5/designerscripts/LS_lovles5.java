@@ -213,7 +213,7 @@ views.get("g34e").vw.setHeight((int)(hl*0.13));
 //pnl5e
 views.get("pnls5e").vw.setLeft((int)(0));
 views.get("pnls5e").vw.setWidth((int)(hl-0));
-views.get("pnls5e").vw.setTop((int)(hl*0.45));
+views.get("pnls5e").vw.setTop((int)(hl*0.6));
 views.get("pnls5e").vw.setHeight((int)(hl*0.15));
 
 //grammar5e

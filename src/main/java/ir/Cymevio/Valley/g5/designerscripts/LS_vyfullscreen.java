@@ -22,7 +22,7 @@ views.get("pnlfullvid").vw.setWidth((int)((1.334*height)));
 views.get("pnlfullvid").vw.setTop((int)((0)));
 views.get("pnlfullvid").vw.setHeight((int)((height*1.0)));
 views.get("pnlfullplayitem").vw.setLeft((int)(Double.parseDouble(_mleft)));
-views.get("pnlfullplayitem").vw.setWidth((int)((1.0*width)-Double.parseDouble(_videowidth)));
+views.get("pnlfullplayitem").vw.setWidth((int)(Double.parseDouble(_mwidth)));
 views.get("pnlfullplayitem").vw.setTop((int)((0)));
 views.get("pnlfullplayitem").vw.setHeight((int)((height*1.0)));
 views.get("btbackful").vw.setLeft((int)(Double.parseDouble(_mleft)));
