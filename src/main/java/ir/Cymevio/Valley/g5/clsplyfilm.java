@@ -420,9 +420,9 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
     /**
      * With the settings panel open (left edge under 99% of the width), a press only closes it.
-     * Otherwise it stops the timers, releases the player, parks the settings panel, slides the
-     * player below the screen and calls openSerialLayout. _onplayfilm must initialize the player
-     * again before the next play.
+     * Otherwise it stops the timers, releases the player and the wake locks, parks the settings
+     * panel, slides the player below the screen and calls openSerialLayout. _onplayfilm must
+     * initialize the player again before the next play.
      */
     public String _backpress() throws Exception {
         Common.ProgressDialogHide();
@@ -432,6 +432,8 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _filmtimer.setEnabled(false);
             _lastviewtimer.setEnabled(false);
             _exoplayer.Release();
+            Phone.PhoneWakeState.ReleaseKeepAlive();
+            Phone.PhoneWakeState.ReleasePartialLock();
             _pnlsubtitlesetting.setLeft(Common.PerXToCurrent(100.0F, ba));
             _pnlplayer.SetLayoutAnimated(700, 0, Common.PerYToCurrent(100.0F, ba),
                     Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
@@ -517,12 +519,14 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 _cur1_subtl.setPosition(0);
                 _nextenstart = _cur1_subtl.GetInt("timy1");
             }
+            _cur1_subtl.Close();
             _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     _sql1_subtl.ExecQuery("SELECT * FROM zirnavisFa WHERE idFim = 1"));
             if (_cur2_subtl.getRowCount() > 0) {
                 _cur2_subtl.setPosition(0);
                 _nextfastart = _cur2_subtl.GetInt("timy1");
             }
+            _cur2_subtl.Close();
             _linehorseekbar.setWidth((int) (_exoplayer.getPosition() / (double) _duration * _pnlhorseekbar.getWidth()));
             _lbltim1film.setText(BA.ObjectToCharSequence(DateTime.Time(_exoplayer.getPosition())));
             _isloading = false;
@@ -679,6 +683,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                 _exoplayer.getPosition());
                     }
                 }
+                _cur1_subtl.Close();
                 // Reads the start of the cue after the current one. If there is none, _nextenstart
                 // keeps its old value.
                 _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
@@ -732,6 +737,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     _lblfarsisubtl.setText(BA.ObjectToCharSequence(_subtitletext));
                     _lblfarsisubtl.setColor(1342177280);
                 }
+                _cur2_subtl.Close();
                 _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                         _sql1_subtl.ExecQuery2("SELECT * FROM zirnavisFa WHERE idFim = ?",
                         new String[]{BA.NumberToString(_facurrentid + 1)}));
@@ -795,6 +801,9 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _lbltimsubfarsi.setText(BA.ObjectToCharSequence(0));
         _isloading = true;
         try {
+            if (_serialcursor.IsInitialized()) {
+                _serialcursor.Close();
+            }
             _serialcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                     serial._database.ExecQuery("SELECT * FROM " + _tablename + " WHERE uid = "
                     + BA.NumberToString(_uid)));
@@ -1210,6 +1219,9 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             // ids in this new table run 1, 2, 3… in file order.
                             // _eventplayexo_ready reads id 1 as the first cue, and the tick
                             // handler reads id + 1 as the next cue.
+                            if (parent._sql1_subtl.IsInitialized()) {
+                                parent._sql1_subtl.Close();
+                            }
                             parent._sql1_subtl.Initialize(File.getDirInternal(), "subt1.db", true);
                             parent._sql1_subtl.ExecNonQuery("CREATE TABLE zirnavisEn (idFim INTEGER Not Null PRIMARY KEY, timy1 INTEGER Not Null DEFAULT 0, timy2 INTEGER Not Null DEFAULT 0, txtsubtl TEXT Not Null DEFAULT ' ')");
                             _list1 = new List();
@@ -1737,6 +1749,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                                 "offlin-" + parent._tablename + "-"
                                 + BA.NumberToString(parent._seasonno + 1) + "-"
                                 + BA.NumberToString(parent._episodeno + 1));
+                        parent._serialcursor.Close();
                         parent._serialcursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                                 serial._database.ExecQuery("SELECT * FROM " + parent._tablename
                                 + " WHERE uid = " + BA.NumberToString(parent._uid)));

@@ -982,8 +982,9 @@ public class downvidsevice extends Service {
                             case 12:
                                 state = 17;
                                 // For _diridx 1 no retry is scheduled from here. The user gets a
-                                // storage message plus errorDown, and the entry stays in the
-                                // queue. Other storage retries through _runaftererrordoown.
+                                // storage message plus errorDown, the entry leaves the queue and
+                                // the next one starts. Other storage retries through
+                                // _runaftererrordoown.
                                 if (_diridx == 1) {
                                     state = 14;
                                     continue;
@@ -996,6 +997,10 @@ public class downvidsevice extends Service {
                                         "\u0630\u062e\u06cc\u0631\u0647 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u06a9\u0627\u0631\u062a \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0631\u062c\u06cc \u0628\u0627 \u0645\u0634\u06a9\u0644 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0627\u06af\u0631 \u062f\u0627\u0646\u0644\u0648\u062f \u0648 \u0630\u062e\u06cc\u0631\u0647 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u00ab\u062d\u0627\u0641\u0638\u0647 \u062f\u0627\u062e\u0644\u06cc\u00bb \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f \u06af\u0648\u0634\u06cc \u0631\u0627 \u062e\u0627\u0645\u0648\u0634 \u0648 \u0631\u0648\u0634\u0646 \u0648 \u06cc\u0627 \u06a9\u0627\u0631\u062a \u062d\u0627\u0641\u0638\u0647 \u0631\u0627 \u062e\u0627\u0631\u062c \u0648 \u0633\u067e\u0633 \u0645\u062a\u0635\u0644 \u06a9\u0646\u06cc\u062f.\u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f. \u0627\u06af\u0631 \u0645\u0634\u06a9\u0644 \u0628\u0631\u0637\u0631\u0641 \u0646\u0634\u062f \u0627\u06cc\u0646 \u0627\u062d\u062a\u0645\u0627\u0644 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f \u06a9\u0647 \u06a9\u0627\u0631\u062a \u062d\u0627\u0641\u0638\u0647 \u0628\u0633\u06cc\u0627\u0631 \u0642\u062f\u06cc\u0645\u06cc \u0648 \u06cc\u0627 \u0627\u06cc\u0646\u06a9\u0647 \u062e\u0631\u0627\u0628 \u0634\u062f\u0647 \u0648 \u0642\u0627\u062f\u0631 \u0628\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0641\u0627\u06cc\u0644 \u062c\u062f\u06cc\u062f \u0646\u06cc\u0633\u062a.",
                                         "\u062e\u0637\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u062f\u0631 \u06a9\u0627\u0631\u062a \u062d\u0627\u0641\u0638\u0647 \u062e\u0627\u0631\u062c\u06cc");
                                 Common.CallSubNew2(processBA, _callbackmodule, "errorDown", _currenttag);
+                                _downloadqueue.Remove(_currenttag);
+                                _downloadactive = 0;
+                                _retrycount = 0;
+                                _requestdownloadlink();
                                 continue;
                             case 16:
                                 state = 17;
@@ -1122,8 +1127,11 @@ public class downvidsevice extends Service {
                         state = -1;
                         Common.CallSubNew2(processBA, _callbackmodule, "errorDown", _tag);
                         _downloadqueue.Remove(_tag);
-                        _downloadactive = 0;
-                        _retrycount = 0;
+                        // a queued tag that is not the current download leaves the current one running
+                        if (_tag.equals(_currenttag)) {
+                            _downloadactive = 0;
+                            _retrycount = 0;
+                        }
                         _requestdownloadlink();
                         continue;
                     case 11:

@@ -182,6 +182,49 @@ public class DownloadTest {
     }
 
     @Test
+    public void cancellingAQueuedEpisodeLeavesTheRunningDownloadAlone() throws Exception {
+        System.setProperty("server.mediaRate", "2000");
+        openSerial(() -> {});
+        List<String> shown = texts(down(0));
+        down(0).performClick();
+        down(1).performClick();
+        assertTrue(Host.settleUntil(() -> down(0).getText().toString().matches("(?s).*\\(([4-9]\\d)%\\)"), 10000));
+        down(1).performClick();
+        assertTrue(Host.settleUntil(() -> down(1).getText().toString().equals(DOWNLOAD), 5000));
+        assertTrue(Host.settleUntil(() -> done(0), 20000));
+        int last = 0;
+        for (String t : shown) {
+            if (!t.matches("(?s).*\\(\\d+%\\)")) continue;
+            int p = Integer.parseInt(t.replaceAll("(?s).*\\((\\d+)%\\)", "$1"));
+            assertTrue(shown.toString(), p >= last);
+            last = p;
+        }
+        assertFalse(done(1));
+    }
+
+    @Test
+    @Config(shadows = TwoStorages.class)
+    public void aFailureOnTheSecondStorageLetsTheNextDownloadStart() throws Exception {
+        serial s = openSerial(() -> {});
+        File card = new File(main._moviepaths[1]);
+        breakDir(card.getPath());
+        try {
+            down(0).performClick();
+            Host.settle();
+            view(s, "lbsdcardmemory").performClick();
+            assertTrue(Host.settleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000));
+            down(1).performClick();
+            Host.settle();
+            view(s, "lbstorgeinmemory").performClick();
+            assertTrue(Host.settleUntil(() -> done(1), 20000));
+            assertEquals(SIZE, new File(main._moviepaths[0], "ep2.mp4").length());
+            assertFalse(done(0));
+        } finally {
+            card.delete(); // the second storage outlives the test
+        }
+    }
+
+    @Test
     public void cancellingAllStopsTheQueue() throws Exception {
         System.setProperty("server.mediaRate", "2000");
         openSerial(() -> {});

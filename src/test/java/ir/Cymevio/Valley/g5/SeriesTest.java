@@ -252,6 +252,18 @@ public class SeriesTest {
     }
 
     @Test
+    public void closingThePlayerLetsTheDeviceSleep() throws Exception {
+        serial s = openSeries();
+        // the preview picture's download holds the same lock while it runs
+        assertTrue(Host.settleUntil(() -> v(s, "previewimgserial").getBackground() instanceof android.graphics.drawable.BitmapDrawable, 10000));
+        play(s, 0);
+        android.os.PowerManager.WakeLock cpu = org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock();
+        assertTrue(cpu.isHeld());
+        Host.back(s);
+        assertFalse(cpu.isHeld());
+    }
+
+    @Test
     public void exitReturnsToTheEpisodeList() throws Exception {
         serial s = openSeries();
         clsplyfilm p = play(s, 0);
