@@ -1,16 +1,18 @@
 package ir.Cymevio.Valley.g5;
 
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.ariagplib.ARIAlib;
-import anywheresoftware.b4a.keywords.Bit;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -564,9 +566,8 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     - Common.PerYToCurrent(2.0F, this.ba));
             _lblfarsisubtl.setWidth(_falabelwidth);
             _lblfarsisubtl.setHeight(_falabelheight);
-            // CENTER_HORIZONTAL | CENTER_VERTICAL
-            _lblengsubtl.setGravity(Bit.Or(1, 16));
-            _lblfarsisubtl.setGravity(Bit.Or(1, 16));
+            _lblengsubtl.setGravity(Gravity.CENTER);
+            _lblfarsisubtl.setGravity(Gravity.CENTER);
             _lastviewposition = _serialcursor.GetLong("lastTime");
             // Resumes only when more than 30 s was saved, starting 2 s before that point. Example:
             // lastTime 95000 seeks to 93000, and the status message carries 1 minute and 35
@@ -938,10 +939,9 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
         // Six screen widths, the scale for swipe seeking.
         _seekbarwidth = Common.PerXToCurrent(600.0F, this.ba);
         _progressheight = Common.PerYToCurrent(50.0F, this.ba);
-        // stream 3 is the music stream
-        _maxvolume = (short) Phone.GetMaxVolume(3);
+        _maxvolume = (short) Phone.GetMaxVolume(AudioManager.STREAM_MUSIC);
         // The indicator fills from the bottom in proportion to the current music volume.
-        _lblprogreschangevolum.setTop((int) (_progressheight - Phone.GetVolume(3) / (double) _maxvolume * _progressheight));
+        _lblprogreschangevolum.setTop((int) (_progressheight - Phone.GetVolume(AudioManager.STREAM_MUSIC) / (double) _maxvolume * _progressheight));
         // Converts 0–255 to 0–1, so 128 gives about 0.50. The indicator top is then
         // _progressheight less that share.
         _brightness = (float) (Brightness.GetScreenBrightness() / 255.0);
@@ -1050,8 +1050,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
         if (_isloading) {
             return "";
         }
-        // ACTION_UP or ACTION_MOVE
-        if (action == 1 || action == 2) {
+        if (action == ActivityWrapper.ACTION_UP || action == ActivityWrapper.ACTION_MOVE) {
             _exoplayer.setPosition((int) (x / (double) _pnlhorseekbar.getWidth() * _duration));
             _cleansubtitle();
             _linehorseekbar.setWidth((int) (_exoplayer.getPosition() / (double) _duration * _pnlhorseekbar.getWidth()));
@@ -1556,8 +1555,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         return;
                     case 1:
                         state = 4;
-                        // DialogResponse.POSITIVE
-                        if (_result0 == -1) {
+                        if (_result0 == DialogResponse.POSITIVE) {
                             state = 3;
                         }
                         continue;
@@ -1976,8 +1974,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 1:
                         state = 4;
-                        // ACTION_DOWN
-                        if (_action == 0) {
+                        if (_action == ActivityWrapper.ACTION_DOWN) {
                             state = 3;
                         }
                         continue;
@@ -1990,8 +1987,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 4:
                         state = 82;
-                        // ACTION_MOVE
-                        if (_action == 2) {
+                        if (_action == ActivityWrapper.ACTION_MOVE) {
                             state = 6;
                             continue;
                         }
@@ -2164,10 +2160,10 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // Volume moves one step per 7% of the screen height. Example: 270 px up on
                         // a 1920 px screen gives round(-270 / 134.4) = -2, so the volume rises by
                         // 2.
-                        Phone.SetVolume(3, (int) (Phone.GetVolume(3)
+                        Phone.SetVolume(AudioManager.STREAM_MUSIC, (int) (Phone.GetVolume(AudioManager.STREAM_MUSIC)
                                 - Common.Round((_y - parent._touchstarty) / (double) Common.PerYToCurrent(7.0F, ba))), false);
                         parent._lblprogreschangevolum.setTop((int) (parent._progressheight
-                                - Phone.GetVolume(3) / (double) parent._maxvolume * parent._progressheight));
+                                - Phone.GetVolume(AudioManager.STREAM_MUSIC) / (double) parent._maxvolume * parent._progressheight));
                         Common.Sleep(ba, this, 5);
                         state = 84;
                         return;
@@ -2202,10 +2198,10 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 47:
                         state = 48;
                         parent._pnlprogreschangevolum.setVisible(true);
-                        Phone.SetVolume(3, (int) (Phone.GetVolume(3)
+                        Phone.SetVolume(AudioManager.STREAM_MUSIC, (int) (Phone.GetVolume(AudioManager.STREAM_MUSIC)
                                 - Common.Round((_y - parent._touchstarty) / (double) Common.PerYToCurrent(7.0F, ba))), false);
                         parent._lblprogreschangevolum.setTop((int) (parent._progressheight
-                                - Phone.GetVolume(3) / (double) parent._maxvolume * parent._progressheight));
+                                - Phone.GetVolume(AudioManager.STREAM_MUSIC) / (double) parent._maxvolume * parent._progressheight));
                         Common.Sleep(ba, this, 5);
                         state = 86;
                         return;
@@ -2254,8 +2250,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 63:
                         state = 78;
-                        // ACTION_UP
-                        if (_action == 1) {
+                        if (_action == ActivityWrapper.ACTION_UP) {
                             state = 65;
                         }
                         continue;
