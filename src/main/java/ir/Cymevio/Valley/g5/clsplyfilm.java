@@ -664,7 +664,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     // Each line gets the height of a sample string plus 4% of the screen height.
                     // The label height is that value times the number of lines, so three lines of
                     // 60 px make 180.
-                    int lineHeight = _enlabelheight = (int) (_canvas.MeasureStringHeight("abbbbb",
+                    int lineHeight = (int) (_canvas.MeasureStringHeight("abbbbb",
                             _lblengsubtl.getTypeface(), _lblengsubtl.getTextSize()) + Common.PerYToCurrent(4.0F, ba));
                     _enlabelheight = lines.length * lineHeight;
                     _lblengsubtl.setLeft((int) (Common.PerXToCurrent(50.0F, ba) - _enlabelwidth * 0.5));
@@ -724,7 +724,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     float textWidth = _canvas.MeasureStringWidth(_longestline,
                             _lblfarsisubtl.getTypeface(), _lblfarsisubtl.getTextSize());
                     _falabelwidth = (int) ((int) textWidth * 1.22);
-                    int lineHeight = _falabelheight = (int) (_canvas.MeasureStringHeight("\u0627\u0628\u0628\u0628",
+                    int lineHeight = (int) (_canvas.MeasureStringHeight("\u0627\u0628\u0628\u0628",
                             _lblfarsisubtl.getTypeface(), _lblfarsisubtl.getTextSize())
                             + Common.PerYToCurrent(4.0F, ba));
                     _falabelheight = lines.length * lineHeight;
@@ -908,8 +908,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _lblfarsisub.setTextSize(main._basetextsize - 3);
         _lbticfarsisub.setTextSize(main._brandtextsize);
         // round the top-left corner of the subtitle settings panel
-        JavaObject background = new JavaObject();
-        background = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pnlsubtitlesetting.getBackground());
+        JavaObject background = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pnlsubtitlesetting.getBackground());
         background.RunMethod("setCornerRadii",
                 new Object[]{new float[]{Common.PerYToCurrent(4.0F, this.ba), Common.PerYToCurrent(4.0F, this.ba), 0.0F,
                 0.0F, 0.0F, 0.0F, Common.PerYToCurrent(0.0F, this.ba), Common.PerYToCurrent(0.0F, this.ba)}});
@@ -1223,8 +1222,6 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             }
                             parent._sql1_subtl.Initialize(File.getDirInternal(), "subt1.db", true);
                             parent._sql1_subtl.ExecNonQuery("CREATE TABLE zirnavisEn (idFim INTEGER Not Null PRIMARY KEY, timy1 INTEGER Not Null DEFAULT 0, timy2 INTEGER Not Null DEFAULT 0, txtsubtl TEXT Not Null DEFAULT ' ')");
-                            _list1 = new List();
-                            _list1.Initialize();
                             _list1 = File.ReadList(File.getDirInternal(), "EngSubtl.txt");
                             // Two blank lines pad the list so the one-line lookahead never reads
                             // past the end. The loop stops two entries short of the padded size.
@@ -1405,8 +1402,6 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             _srtime1 = new List();
                             _lengthstr = "";
                             parent._sql1_subtl.ExecNonQuery("CREATE TABLE zirnavisFa (idFim INTEGER Not Null PRIMARY KEY, timy1 INTEGER Not Null DEFAULT 0, timy2 INTEGER Not Null DEFAULT 0, txtsubtl TEXT Not Null DEFAULT ' ')");
-                            _list1 = new List();
-                            _list1.Initialize();
                             _list1 = File.ReadList(File.getDirInternal(), "farsiSubtl.txt");
                             _list1.Add("");
                             _list1.Add("");
@@ -1633,7 +1628,6 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 8:
                             state = 9;
                             parent._exoplayer.Pause();
-                            parent._serialcursor.GetString("namVideo");
                             continue;
                         case 9:
                             state = 12;
