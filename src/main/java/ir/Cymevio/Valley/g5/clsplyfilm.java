@@ -1720,12 +1720,12 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public static class ResumableSub_playFilmOff extends BA.ResumableSub {
         int _res = 0;
         clsplyfilm parent;
-        short _wichmemory;
+        short _whichmemory;
         String _namevid;
 
         public ResumableSub_playFilmOff(clsplyfilm parent, short whichMemory, String videoName) {
             this.parent = parent;
-            _wichmemory = whichMemory;
+            _whichmemory = whichMemory;
             _namevid = videoName;
         }
 
@@ -1792,7 +1792,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // reporting an online failure.
                         parent._playsource = 1;
                         // whichMemory selects main._moviepaths[0] or [1], as chosen by the caller.
-                        parent._exoplayer.Prepare(parent._exoplayer.CreateFileSource(main._moviepaths[_wichmemory], _namevid));
+                        parent._exoplayer.Prepare(parent._exoplayer.CreateFileSource(main._moviepaths[_whichmemory], _namevid));
                         parent._exoviewfilm.setPlayer(parent._exoplayer);
                         // A zero time zone and mm:ss make DateTime.Time print a millisecond
                         // position as elapsed minutes and seconds, so 62500 shows "01:02".
@@ -1809,15 +1809,15 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
     public static class ResumableSub_playFilmOnlin extends BA.ResumableSub {
         int _res = 0;
-        String[] _aann = null;
+        String[] _filenames = null;
         clsplyfilm parent;
         String _linkvid;
-        String[] _nimvidandpic;
+        String[] _namevidandpic;
 
         public ResumableSub_playFilmOnlin(clsplyfilm parent, String linkVid, String[] nameVidAndPic) {
             this.parent = parent;
             _linkvid = linkVid;
-            _nimvidandpic = nameVidAndPic;
+            _namevidandpic = nameVidAndPic;
         }
 
         @Override
@@ -1862,7 +1862,7 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 9:
                         state = 22;
-                        if (File.Exists(main._moviepaths[0], _aann[0])) {
+                        if (File.Exists(main._moviepaths[0], _filenames[0])) {
                             state = 11;
                             continue;
                         }
@@ -1875,15 +1875,15 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 11:
                         state = 22;
                         Common.CallSubDelayed2(ba, serial.getObject(), "upTblMis",
-                                new String[]{BA.NumberToString(1), _nimvidandpic[1], _nimvidandpic[0]});
-                        parent._playfilmoff((short) 0, _aann[0]);
+                                new String[]{BA.NumberToString(1), _namevidandpic[1], _namevidandpic[0]});
+                        parent._playfilmoff((short) 0, _filenames[0]);
                         continue;
                     case 13:
                         state = 14;
                         continue;
                     case 14:
                         state = 19;
-                        if (File.Exists(main._moviepaths[1], _aann[0])) {
+                        if (File.Exists(main._moviepaths[1], _filenames[0])) {
                             state = 16;
                             continue;
                         }
@@ -1892,8 +1892,8 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 16:
                         state = 19;
                         Common.CallSubDelayed2(ba, serial.getObject(), "upTblMis",
-                                new String[]{BA.NumberToString(1), _nimvidandpic[1], _nimvidandpic[0]});
-                        parent._playfilmoff((short) 1, _aann[0]);
+                                new String[]{BA.NumberToString(1), _namevidandpic[1], _namevidandpic[0]});
+                        parent._playfilmoff((short) 1, _filenames[0]);
                         continue;
                     case 18:
                         state = 19;
@@ -1930,8 +1930,8 @@ public class clsplyfilm extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 28:
                         state = 1;
                         _res = (Integer) result[0];
-                        _aann = Regex.Split("@n@", _nimvidandpic[1]);
-                        parent._videofilename = _aann[0];
+                        _filenames = Regex.Split("@n@", _namevidandpic[1]);
+                        parent._videofilename = _filenames[0];
                         continue;
                     default:
                         continue;
