@@ -47,17 +47,14 @@ public class LS_lovles6 {
         // listed view, so for those views the absolute fractions below are what take effect.
         LayoutBuilder.setScaleRate(0.3d);
         LayoutBuilder.scaleAll(map);
-        Double.isNaN(((double) x1));
         // The inset is turned into text here and parsed back with Double.parseDouble where the
         // lbvi views use it. The lbvi views therefore receive the parsed value, not the product
         // itself. With x1 = 1000 this gives "30", so each lbvi top is 30.
         String topMargin1 = BA.NumberToString(d8.doubleValue() * ((double) x1));
-        Double.isNaN(((double) x1));
         // Used by the lbvi views as both width and height, which keeps them square. The width is
         // written as (lbviLeft + m) - lbviLeft, which gives m again up to floating-point rounding.
         // With x1 = 1000: 620 + 90 - 620 = 90.
         String leftMargin4 = BA.NumberToString(d2.doubleValue() * ((double) x1));
-        Double.isNaN(((double) x1));
         // Despite its name, this value is the left edge shared by lblles, nales and lesson, and no
         // view takes it as a width. The cast truncates toward zero: x1 = 1000 gives 310 and x1 =
         // 333 gives 103.
@@ -74,12 +71,10 @@ public class LS_lovles6 {
         // at 0.62 to 0.71, and g3 at 0.75 to 0.97. Each left and each width is truncated on its
         // own, so a right edge can fall one pixel short of its fraction. With x1 = 333, lblles
         // gets left 103 and width 139, ending at 242, not at (int)(0.73 * 333) = 243.
-        Double.isNaN(((double) x1));
         // Lesson panels: pnlless1f to pnlless4f span the full x1 and start at 0.65, 1.55, 2.45 and
         // 3.23. They are 0.775, 0.775, 0.65 and 0.65 tall, so their bottoms fall at 1.425, 2.325,
         // 3.10 and 3.88. That leaves gaps of 0.05 below the strips, then 0.125, 0.125 and 0.13
         // between panels. Content reaches 3.88 * x1 down, which is well below x1 itself.
-        Double.isNaN(((double) x1));
         // Within each lesson panel, the first row (aless) sits at 0.01 and is 0.12 - 0.01 = 0.11
         // tall. Each later row's top is read back from the row above as getTop() + getHeight() +
         // 0.015 * x1. A row must therefore be set after the row above it, and reordering these
@@ -89,7 +84,6 @@ public class LS_lovles6 {
         // the 775-tall panels 1 and 2. Panels 3 and 4 stop at row e, which ends at 620 of 650.
         // Rows span 0.33 to 0.67, centred on the panel's midline at 0.5. Stars span 0.75 to 0.86
         // and are 0.11 tall, so with x1 = 1000 each is 110 by 110.
-        Double.isNaN(((double) x1));
         ((ViewWrapper) map.get("pnls1f").vw).setLeft(0);
         ((ViewWrapper) map.get("pnls1f").vw).setWidth((int) ((1.0d * ((double) x1)) - 0.0d));
         ((ViewWrapper) map.get("pnls1f").vw).setTop(0);
@@ -109,7 +103,6 @@ public class LS_lovles6 {
         // nales shares the left edge of lblles and lesson but ends at 0.6, before the lbvi view
         // starts at 0.62. lblles and lesson run to 0.73, so they overlap the lbvi span of 0.62 to
         // 0.71. With x1 = 1000, nales covers 310 to 600 and lbvi covers 620 to 710.
-        Double.isNaN(((double) x1));
         ((ViewWrapper) map.get("nales1f").vw).setLeft(width1);
         ((ViewWrapper) map.get("nales1f").vw).setWidth((int) ((d5.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("nales1f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
