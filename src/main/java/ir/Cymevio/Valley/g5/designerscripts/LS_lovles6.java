@@ -55,10 +55,10 @@ public class LS_lovles6 {
         // written as (lbviLeft + m) - lbviLeft, which gives m again up to floating-point rounding.
         // With x1 = 1000: 620 + 90 - 620 = 90.
         String leftMargin4 = BA.NumberToString(d2.doubleValue() * ((double) x1));
-        // Despite its name, this value is the left edge shared by lblles, nales and lesson, and no
+        // This value is the left edge shared by lblles, nales and lesson, and no
         // view takes it as a width. The cast truncates toward zero: x1 = 1000 gives 310 and x1 =
         // 333 gives 103.
-        int width1 = (int) ((0.31d * ((double) x1)) - 0.0d);
+        int lessonLeft = (int) ((0.31d * ((double) x1)) - 0.0d);
         // Kept as a double so that the lbvi width below is worked out before any truncation. Only
         // the left edge, held in left6, is cut to an int: 0.62 * 1000 = 620.
         double lbviLeft = 0.62d * ((double) x1);
@@ -96,14 +96,14 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lblgr1f").vw).setWidth((int) ((0.29d * ((double) x1)) - (d8.doubleValue() * ((double) x1))));
         ((ViewWrapper) map.get("lblgr1f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblgr1f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("lblles1f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lblles1f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lblles1f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lblles1f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblles1f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
         // nales shares the left edge of lblles and lesson but ends at 0.6, before the lbvi view
         // starts at 0.62. lblles and lesson run to 0.73, so they overlap the lbvi span of 0.62 to
         // 0.71. With x1 = 1000, nales covers 310 to 600 and lbvi covers 620 to 710.
-        ((ViewWrapper) map.get("nales1f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("nales1f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("nales1f").vw).setWidth((int) ((d5.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("nales1f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("nales1f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -111,7 +111,7 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lbvi1f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(leftMargin4)) - lbviLeft));
         ((ViewWrapper) map.get("lbvi1f").vw).setTop((int) Double.parseDouble(topMargin1));
         ((ViewWrapper) map.get("lbvi1f").vw).setHeight((int) Double.parseDouble(leftMargin4));
-        ((ViewWrapper) map.get("lesson1f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lesson1f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson1f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lesson1f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lesson1f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -131,11 +131,11 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lblgr2f").vw).setWidth((int) ((0.29d * ((double) x1)) - (d8.doubleValue() * ((double) x1))));
         ((ViewWrapper) map.get("lblgr2f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblgr2f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("lblles2f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lblles2f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lblles2f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lblles2f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblles2f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("nales2f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("nales2f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("nales2f").vw).setWidth((int) ((d5.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("nales2f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("nales2f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -143,7 +143,7 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lbvi2f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(leftMargin4)) - lbviLeft));
         ((ViewWrapper) map.get("lbvi2f").vw).setTop((int) Double.parseDouble(topMargin1));
         ((ViewWrapper) map.get("lbvi2f").vw).setHeight((int) Double.parseDouble(leftMargin4));
-        ((ViewWrapper) map.get("lesson2f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lesson2f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson2f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lesson2f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lesson2f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -163,11 +163,11 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lblgr3f").vw).setWidth((int) ((0.29d * ((double) x1)) - (d8.doubleValue() * ((double) x1))));
         ((ViewWrapper) map.get("lblgr3f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblgr3f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("lblles3f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lblles3f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lblles3f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lblles3f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblles3f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("nales3f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("nales3f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("nales3f").vw).setWidth((int) ((d5.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("nales3f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("nales3f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -175,7 +175,7 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lbvi3f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(leftMargin4)) - lbviLeft));
         ((ViewWrapper) map.get("lbvi3f").vw).setTop((int) Double.parseDouble(topMargin1));
         ((ViewWrapper) map.get("lbvi3f").vw).setHeight((int) Double.parseDouble(leftMargin4));
-        ((ViewWrapper) map.get("lesson3f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lesson3f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson3f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lesson3f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lesson3f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -195,11 +195,11 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lblgr4f").vw).setWidth((int) ((0.29d * ((double) x1)) - (d8.doubleValue() * ((double) x1))));
         ((ViewWrapper) map.get("lblgr4f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblgr4f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("lblles4f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lblles4f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lblles4f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lblles4f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lblles4f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
-        ((ViewWrapper) map.get("nales4f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("nales4f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("nales4f").vw).setWidth((int) ((d5.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("nales4f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("nales4f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
@@ -207,7 +207,7 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("lbvi4f").vw).setWidth((int) ((Double.parseDouble(leftMargin4) + lbviLeft) - lbviLeft));
         ((ViewWrapper) map.get("lbvi4f").vw).setTop((int) Double.parseDouble(topMargin1));
         ((ViewWrapper) map.get("lbvi4f").vw).setHeight((int) Double.parseDouble(leftMargin4));
-        ((ViewWrapper) map.get("lesson4f").vw).setLeft(width1);
+        ((ViewWrapper) map.get("lesson4f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson4f").vw).setWidth((int) ((d4.doubleValue() * ((double) x1)) - (0.31d * ((double) x1))));
         ((ViewWrapper) map.get("lesson4f").vw).setTop((int) (d7.doubleValue() * ((double) x1)));
         ((ViewWrapper) map.get("lesson4f").vw).setHeight((int) (d3.doubleValue() * ((double) x1)));
