@@ -12,12 +12,6 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view
 // scaled positions and sizes.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-// the computed values are not used by the layout
-if (anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize()>6.5) { 
-anywheresoftware.b4a.BA.NumberToString((width*0.005));
- }else {
-anywheresoftware.b4a.BA.NumberToString((width*0.008));
- };
 // Each cast truncates toward zero, so with width 1080 a left of 10.8 becomes 10.
 views.get("lineup").vw.setLeft((int)((0.01*width)));
 views.get("lineup").vw.setWidth((int)((0.99*width)-(0.01*width)));
