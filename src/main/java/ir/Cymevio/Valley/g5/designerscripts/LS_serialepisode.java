@@ -11,9 +11,8 @@ anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 String SizeBTN, BtnWidth, Gdouble, LblWidth;
 // Screens larger than 6.5 inches get slightly smaller square buttons
-String DeviceName = anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize() > 6.5 ? "Tablet" : "Android";
 // Only SizeBTN differs between the branches.
-if (DeviceName.equals("Tablet")) {
+if (anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize() > 6.5) {
 SizeBTN = BA.NumberToString(0.05 * width);
 BtnWidth = BA.NumberToString(0.24 * width );
 Gdouble = BA.NumberToString(0.02 * width);
