@@ -21,8 +21,8 @@ public class LS_lovles3 {
 	// therefore hold on screens of any height, and the content can run well below one screen: the
 	// last panel ends at 2.84L + 0.525L = 3.365L, about 2423 px when L is 720.
 	L = width;
-	tL = (double)(0.03 *L);
-	tSize = (double)(0.09 * L);
+	tL = 0.03 *L;
+	tSize = 0.09 * L;
 
 	// Statements run top to bottom, and many views copy values read back from views set earlier. A
 	// view must be placed before any view that copies it. If a block is moved ahead of its source,
