@@ -50,7 +50,7 @@ vaw.get("lbinggr").vw.setTop((int)((0.155d * height)));
  vaw.get("lbinggr").vw.setHeight((int)((0.215d * height) - (0.155d * height)));
 vaw.get("linygr").vw.setLeft((int)((0.03d * scale)));
  vaw.get("linygr").vw.setWidth((int)((0.97d * scale) - (0.03d * scale)));
-// Reads inworgr's top and height, so it must stay after lines 28-29. With height 1000 and NC 2 the
+// Reads inworgr's top and height, so inworgr must be placed first. With height 1000 and NC 2 the
 // divider's top is 155 + 60 + 6 = 221, and it is 2 tall.
 vaw.get("linygr").vw.setTop((int)((vaw.get("inworgr").vw.getTop()+vaw.get("inworgr").vw.getHeight() + 3d*NC)));
  vaw.get("linygr").vw.setHeight((int)((1d*NC)));

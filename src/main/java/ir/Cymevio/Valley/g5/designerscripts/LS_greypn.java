@@ -39,7 +39,7 @@ vaw.get("btallticgr").vw.setTop((int)((0.03d * height)));
  vaw.get("btallticgr").vw.setHeight((int)((0.11d * height) - (0.03d * height)));
 vaw.get("lingrpn").vw.setLeft((int)((0.03d * width)));
  vaw.get("lingrpn").vw.setWidth((int)((0.97d * width) - (0.03d * width)));
-// Reads lbgrpopn's bounds, so it must follow lines 79-82.
+// Reads lbgrpopn's bounds, so lbgrpopn must be placed first.
 vaw.get("lingrpn").vw.setTop((int)((vaw.get("lbgrpopn").vw.getTop()+vaw.get("lbgrpopn").vw.getHeight() + 0.01d * height)));
  vaw.get("lingrpn").vw.setHeight((int)((1.7d*scale)));
 }

@@ -34,7 +34,7 @@ vaw.get("lbingrg").vw.setTop((int)((0.085d * height)));
  vaw.get("lbingrg").vw.setHeight((int)((0.145d * height) - (0.085d * height)));
 vaw.get("linyg").vw.setLeft((int)((0.03d * width)));
  vaw.get("linyg").vw.setWidth((int)((0.97d * width) - (0.03d * width)));
-// Reads inwg's top and height, so it must come after lines 112-113. With height 1000 the top is 85
+// Reads inwg's top and height, so inwg must be placed first. With height 1000 the top is 85
 // + 60 + 5 = 150.
 vaw.get("linyg").vw.setTop((int)((vaw.get("inwg").vw.getTop()+vaw.get("inwg").vw.getHeight() + 0.005d * height)));
  vaw.get("linyg").vw.setHeight((int)((1d*scale)));
@@ -54,7 +54,7 @@ vaw.get("svgrey").vw.setTop((int)((0.105d * height)));
 // height.
 vaw.get("btticgr").vw.setLeft((int)((0.85d * width) - (0.08d * height)));
  vaw.get("btticgr").vw.setWidth((int)((0.85d * width) - ((0.85d * width) - (0.08d * height))));
-// The top equals svgrey's height, not its bottom, so it depends on line 141 running first. With
+// The top equals svgrey's height, not its bottom, so svgrey must be sized first. With
 // height 1000 it is 600.
 vaw.get("btticgr").vw.setTop((vaw.get("svgrey").vw.getHeight()));
  vaw.get("btticgr").vw.setHeight((int)(0.08d * height));

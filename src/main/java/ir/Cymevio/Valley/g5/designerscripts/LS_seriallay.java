@@ -26,7 +26,7 @@ public class LS_seriallay {
 		props.get("svfaslha").vw.setWidth((int)((0.42d) * width));
 		props.get("svfaslha").vw.setTop((int)((0.17d) * height));
 		props.get("svfaslha").vw.setHeight((int)((0.83d) * height));
-		// Right-aligns the panel by reading pnlmainserial's width, so it must stay after line 11.
+		// Right-aligns the panel by reading pnlmainserial's width, so pnlmainserial must be sized first.
 		// With width 1000 the left edge is 1000 - 210 = 790.
 		props.get("pnlmainitemserial").vw.setLeft((int)(props.get("pnlmainserial").vw.getWidth()-((0.21d) * width)));
 		props.get("pnlmainitemserial").vw.setWidth((int)((0.21d) * width));
@@ -60,7 +60,7 @@ public class LS_seriallay {
 			dif = BA.NumberToString(2d*scale);
 		};
 		props.get("previewimgserial").vw.setLeft((int)(Double.parseDouble(dif)));
-		// The 0.5 and 0.61 repeat pnlpreview's width and height from lines 43 and 45, so change
+		// The 0.5 and 0.61 repeat pnlpreview's width and height set above, so change
 		// them together. With width 1000 and an inset of 8 the image width is 500 - 16 = 484.
 		props.get("previewimgserial").vw.setWidth((int)((0.5d) * width-Double.parseDouble(dif)*2));
 		props.get("previewimgserial").vw.setTop((int)(Double.parseDouble(dif)));
@@ -72,7 +72,7 @@ public class LS_seriallay {
 		props.get("lblogpreviewserial").vw.setHeight((int)((0.1d) * width));
 		props.get("lbserialnameprev").vw.setLeft((int)((0.47d) * width));
 		props.get("lbserialnameprev").vw.setWidth((int)((0.46d) * width));
-		// Starts 0.01 of the height below pnlpreview, so it depends on lines 44 and 45 running
+		// Starts 0.01 of the height below pnlpreview, so pnlpreview must be placed
 		// first.
 		props.get("lbserialnameprev").vw.setTop((int)(props.get("pnlpreview").vw.getTop()+props.get("pnlpreview").vw.getHeight()+(0.01d)*height));
 		props.get("lbserialnameprev").vw.setHeight((int)((0.19d) * height));
@@ -148,7 +148,7 @@ public class LS_seriallay {
 		props.get("pnlbtacountmenu").vw.setWidth((int)(props.get("pnlbtbaymenu").vw.getWidth()));
 		props.get("pnlbtacountmenu").vw.setTop((int)(props.get("pnlbtsharmeu").vw.getTop()+props.get("pnlbtsharmeu").vw.getHeight()+Double.parseDouble(itemgap)));
 		// This item is 0.01 of the width taller. The next panel still stacks correctly because
-		// line 138 reads this panel's actual height.
+		// pnlbtcalmenu reads this panel's actual height.
 		props.get("pnlbtacountmenu").vw.setHeight((int)(Double.parseDouble(itemheight)+(0.01d)*width));
 		props.get("btacountmenu").vw.setLeft((int)(0));
 		props.get("btacountmenu").vw.setWidth((int)(Double.parseDouble(itemwidth)));
