@@ -9,14 +9,14 @@ LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(vaw);
 // The offset is kept as a string and parsed back at each use. Its value is 5 times scale when
 // getScreenSize is above 6.5, otherwise 3 times scale.
-String JustLanguage;
+String offset;
 if ((LayoutBuilder.getScreenSize())>6.5) {
  
- JustLanguage = BA.NumberToString((5d * scale));
+ offset = BA.NumberToString((5d * scale));
 }
 else {
  
- JustLanguage = BA.NumberToString((3d * scale));
+ offset = BA.NumberToString((3d * scale));
 }
 vaw.get("pnlgraal").vw.setLeft((int)((0.0d * width)));
  vaw.get("pnlgraal").vw.setWidth((int)((1.0d * width))-(int)((0.0d * width)));
@@ -28,10 +28,10 @@ vaw.get("lbgronpn").vw.setTop((int)((0.01d * height)));
  vaw.get("lbgronpn").vw.setHeight((int)((0.12d * height) - (0.01d * height)));
 // The offset cancels in width and height, so lbgrpopn has lbgronpn's size (0.79 of width, 0.11 of
 // height). It is only shifted left and down. With width 1000 and offset 6, left is 44.
-vaw.get("lbgrpopn").vw.setLeft((int)((((0.05d * width)) - (Double.parseDouble(JustLanguage)))));
- vaw.get("lbgrpopn").vw.setWidth((int)((0.84d * width) - Double.parseDouble(JustLanguage) - (((0.05d * width)) - (Double.parseDouble(JustLanguage)))));
-vaw.get("lbgrpopn").vw.setTop((int)((Double.parseDouble(JustLanguage) + 0.01d * height)));
- vaw.get("lbgrpopn").vw.setHeight((int)((0.12d * height + Double.parseDouble(JustLanguage) - (Double.parseDouble(JustLanguage) + 0.01d * height))));
+vaw.get("lbgrpopn").vw.setLeft((int)((((0.05d * width)) - (Double.parseDouble(offset)))));
+ vaw.get("lbgrpopn").vw.setWidth((int)((0.84d * width) - Double.parseDouble(offset) - (((0.05d * width)) - (Double.parseDouble(offset)))));
+vaw.get("lbgrpopn").vw.setTop((int)((Double.parseDouble(offset) + 0.01d * height)));
+ vaw.get("lbgrpopn").vw.setHeight((int)((0.12d * height + Double.parseDouble(offset) - (Double.parseDouble(offset) + 0.01d * height))));
 vaw.get("btallticgr").vw.setLeft((int)((0.86d * width)));
  // The width terms cancel, so the button is 0.08 of height wide.
  vaw.get("btallticgr").vw.setWidth((int)((0.08d * height + (0.86d * width) - (0.86d * width))));
