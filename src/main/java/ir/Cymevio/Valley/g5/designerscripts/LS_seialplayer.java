@@ -12,15 +12,15 @@ public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View roo
 // explicit bounds set below then replace the scaled values.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(ws);
-        String strcolrlikseek ;
+        String barthickness ;
             // Views that use this value get a thicker bar when the screen size is over 6.5, and a
             // thinner one otherwise. For example, with s = 2 the thickness is 22 or 16.
             if (anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize()>6.5) {
                 // This thickness is kept as a string and parsed again at each use, so it must stay
                 // a value that Double.parseDouble accepts.
-                strcolrlikseek = BA.NumberToString(11d*s); 
+                barthickness = BA.NumberToString(11d*s); 
                 }else{
-            strcolrlikseek = BA.NumberToString(8d*s);   
+            barthickness = BA.NumberToString(8d*s);   
              }
 
        // The control-bar size is based on the width, not the height, so buttons sized with it in
@@ -58,8 +58,8 @@ ws.get("lblfarsisubtl").vw.setTop((int)(0.75d*h));
 
 // This centres the thin vertical bar on 15% of the width. For example, with w = 1000 and a
 // thickness of 16, left is 150 - 8 = 142.
-ws.get("pnlprogreschangelight").vw.setLeft((int)((0.15d*w)-(Double.parseDouble(strcolrlikseek)*0.5d)));
-ws.get("pnlprogreschangelight").vw.setWidth((int)(Double.parseDouble(strcolrlikseek)));
+ws.get("pnlprogreschangelight").vw.setLeft((int)((0.15d*w)-(Double.parseDouble(barthickness)*0.5d)));
+ws.get("pnlprogreschangelight").vw.setWidth((int)(Double.parseDouble(barthickness)));
 ws.get("pnlprogreschangelight").vw.setTop((int)(0.25d*h));
  ws.get("pnlprogreschangelight").vw.setHeight((int)(0.5d*h));
 
@@ -73,16 +73,16 @@ ws.get("lblprogreschangelight").vw.setTop((int)(0d*h));
 ws.get("pnlprogreschangetime").vw.setLeft((int)(0.3d*w));
 ws.get("pnlprogreschangetime").vw.setWidth((int)(0.4d*w));
 // This centres the horizontal bar on half the height.
-ws.get("pnlprogreschangetime").vw.setTop((int)((0.5d*h)-(Double.parseDouble(strcolrlikseek)*0.5d)));
- ws.get("pnlprogreschangetime").vw.setHeight((int)(Double.parseDouble(strcolrlikseek)));
+ws.get("pnlprogreschangetime").vw.setTop((int)((0.5d*h)-(Double.parseDouble(barthickness)*0.5d)));
+ ws.get("pnlprogreschangetime").vw.setHeight((int)(Double.parseDouble(barthickness)));
 
 ws.get("lblprogreschangetime").vw.setLeft((int)(0d*w));
 ws.get("lblprogreschangetime").vw.setWidth((int)(ws.get("pnlprogreschangetime").vw.getWidth()));
 ws.get("lblprogreschangetime").vw.setTop((int)(0d*h));
  ws.get("lblprogreschangetime").vw.setHeight((int)(ws.get("pnlprogreschangetime").vw.getHeight()));
 
-ws.get("pnlprogreschangevolum").vw.setLeft((int)((0.85d*w)-(Double.parseDouble(strcolrlikseek)*0.5d)));
-ws.get("pnlprogreschangevolum").vw.setWidth((int)(Double.parseDouble(strcolrlikseek)));
+ws.get("pnlprogreschangevolum").vw.setLeft((int)((0.85d*w)-(Double.parseDouble(barthickness)*0.5d)));
+ws.get("pnlprogreschangevolum").vw.setWidth((int)(Double.parseDouble(barthickness)));
 ws.get("pnlprogreschangevolum").vw.setTop((int)(0.25d*h));
  ws.get("pnlprogreschangevolum").vw.setHeight((int)(0.5d*h));
 
@@ -134,13 +134,13 @@ ws.get("linestickseekbar").vw.setLeft((int)(0d*w));
 ws.get("linestickseekbar").vw.setWidth((int)(ws.get("pnlhorseekbar").vw.getWidth()));
 // Both lines are centred vertically in the bar: half the bar size minus half the thickness. For
 // example, 35 - 8 = 27.
-ws.get("linestickseekbar").vw.setTop((int)((Double.parseDouble(objectsize)*0.5d)-(Double.parseDouble(strcolrlikseek)*0.5d)));
- ws.get("linestickseekbar").vw.setHeight((int)(Double.parseDouble(strcolrlikseek)));
+ws.get("linestickseekbar").vw.setTop((int)((Double.parseDouble(objectsize)*0.5d)-(Double.parseDouble(barthickness)*0.5d)));
+ ws.get("linestickseekbar").vw.setHeight((int)(Double.parseDouble(barthickness)));
 
 ws.get("linehorseekbar").vw.setLeft((int)(0d*w));
 ws.get("linehorseekbar").vw.setWidth((int)(ws.get("pnlhorseekbar").vw.getWidth()));
-ws.get("linehorseekbar").vw.setTop((int)((Double.parseDouble(objectsize)*0.5d)-(Double.parseDouble(strcolrlikseek)*0.5d)));
- ws.get("linehorseekbar").vw.setHeight((int)(Double.parseDouble(strcolrlikseek)));
+ws.get("linehorseekbar").vw.setTop((int)((Double.parseDouble(objectsize)*0.5d)-(Double.parseDouble(barthickness)*0.5d)));
+ ws.get("linehorseekbar").vw.setHeight((int)(Double.parseDouble(barthickness)));
 
 // This follows lbltim2film, so its left is 0.8w.
 ws.get("bt5secnext").vw.setLeft((int)(ws.get("lbltim2film").vw.getLeft() + ws.get("lbltim2film").vw.getWidth()));
