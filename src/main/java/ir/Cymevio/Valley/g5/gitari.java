@@ -686,11 +686,11 @@ mostCurrent._ss_sss._clearpanels();
 return "";
 }
 public static void  _exitchek() throws Exception{
-ResumableSub_exi2gi rsub = new ResumableSub_exi2gi(null);
+ResumableSub_exitchek rsub = new ResumableSub_exitchek(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_exi2gi extends BA.ResumableSub {
-public ResumableSub_exi2gi(gitari parent) {
+public static class ResumableSub_exitchek extends BA.ResumableSub {
+public ResumableSub_exitchek(gitari parent) {
 this.parent = parent;
 }
 gitari parent;
@@ -1153,11 +1153,11 @@ _database = new SQL();
 return "";
 }
 public static void  _startschedule() throws Exception{
-ResumableSub_shir rsub = new ResumableSub_shir(null);
+ResumableSub_startschedule rsub = new ResumableSub_startschedule(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_shir extends BA.ResumableSub {
-public ResumableSub_shir(gitari parent) {
+public static class ResumableSub_startschedule extends BA.ResumableSub {
+public ResumableSub_startschedule(gitari parent) {
 this.parent = parent;
 }
 gitari parent;

@@ -697,7 +697,7 @@ _database = new SQL();
 return "";
 }
 public static void  _startupsequence() throws Exception{
-ResumableSub_shirgr rsub = new ResumableSub_shirgr(null);
+ResumableSub_startupsequence rsub = new ResumableSub_startupsequence(null);
 rsub.resume(processBA, null);
 }
 public static String  _handletext(String _mystring) throws Exception{
@@ -905,8 +905,8 @@ if (true) break;
  * Startup sequence. It copies and restores the database on first run, builds one panel per grammar
  * row, applies the bundled statements once, then logs and asks the service for a check.
  */
-public static class ResumableSub_shirgr extends BA.ResumableSub {
-public ResumableSub_shirgr(ir.Cymevio.Valley.g5.grall parent) {
+public static class ResumableSub_startupsequence extends BA.ResumableSub {
+public ResumableSub_startupsequence(ir.Cymevio.Valley.g5.grall parent) {
 this.parent = parent;
 }
 ir.Cymevio.Valley.g5.grall parent;
