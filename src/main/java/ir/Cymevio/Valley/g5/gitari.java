@@ -1071,9 +1071,9 @@ mostCurrent._btforgi.setVisible(false);
  };
 return "";
 }
-public static String  _applytheme(short _modmod) throws Exception{
+public static String  _applytheme(short _mode) throws Exception{
 // 0: light, 1: night, 2: night with wallpaper
-if (_modmod==0) { 
+if (_mode==0) { 
 othercode._sbc(mostCurrent.activityBA,-13070788);
 mostCurrent._activity.setColor(Colors.White);
 mostCurrent._lbgiles.setColor(-11751600);
@@ -1091,7 +1091,7 @@ mostCurrent._edtserg3.setHintColor(Colors.RGB(96,125,139));
 mostCurrent._edtserg3.setTextColor(Colors.Black);
 mostCurrent._lbser.setTextColor(-4342339);
 levellesson._nightmode = 0;
- }else if (_modmod==1) { 
+ }else if (_mode==1) { 
 othercode._sbc(mostCurrent.activityBA,-14471104);
 JavaObject _b = new JavaObject();
 _b.InitializeContext(processBA);
@@ -1110,7 +1110,7 @@ mostCurrent._edtserg3.setHintColor(Colors.RGB(158,158,158));
 mostCurrent._edtserg3.setTextColor(Colors.White);
 mostCurrent._lbser.setTextColor(-16121);
 levellesson._nightmode = 1;
- }else if (_modmod==2) { 
+ }else if (_mode==2) { 
 othercode._sbc(mostCurrent.activityBA,-14471104);
 JavaObject _b = new JavaObject();
 _b.InitializeContext(processBA);
