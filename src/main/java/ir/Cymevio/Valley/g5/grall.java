@@ -911,12 +911,12 @@ this.parent = parent;
 }
 ir.Cymevio.Valley.g5.grall parent;
 ColorDrawable _conir = null;
-String _sstt = "";
+String _title = "";
 int _hpnl = 0;
 int _i = 0;
 PanelWrapper _pp1 = null;
 String _str_tbl = "";
-String[] _fieers = null;
+String[] _statements = null;
 int _zz = 0;
 int step25;
 int limit25;
@@ -993,7 +993,7 @@ _database.Close();
  };
 _database.Initialize(File.getDirInternal(),"englishtoday.db",false);
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("Select * FROM TblGW WHERE levy = "+BA.NumberToString(mostCurrent._levellesson._lov_i)+" And lessy ="+BA.NumberToString(mostCurrent._levellesson._sh_lis)+" And boodgr = 1"));
-_sstt = "";
+_title = "";
 _hpnl = (int) (0);
 if (true) break;
 
@@ -1037,8 +1037,8 @@ mostCurrent._lbgronpn.setBackground((android.graphics.drawable.Drawable)(_conir.
 _conir.Initialize(Colors.RGB((int) (217),(int) (217),(int) (217)),Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._lbgrpopn.setBackground((android.graphics.drawable.Drawable)(_conir.getObject()));
 mostCurrent._cursor.setPosition(_i);
-_sstt = mostCurrent._othercode._decode(mostCurrent.activityBA,mostCurrent._cursor.GetString("Title"));
-mostCurrent._lbgronpn.setText(BA.ObjectToCharSequence(_sstt));
+_title = mostCurrent._othercode._decode(mostCurrent.activityBA,mostCurrent._cursor.GetString("Title"));
+mostCurrent._lbgronpn.setText(BA.ObjectToCharSequence(_title));
 if (true) break;
 
 case 12:
@@ -1108,13 +1108,13 @@ case 25:
 state = 26;
 _str_tbl = "";
 _str_tbl = File.ReadString(File.getDirAssets(),"dootaedit.txt");
-_fieers = Regex.Split("@aa@",_str_tbl);
+_statements = Regex.Split("@aa@",_str_tbl);
 if (true) break;
 
 case 26:
 state = 39;
 step60 = 1;
-limit60 = (int) (_fieers.length-1);
+limit60 = (int) (_statements.length-1);
 _zz = (int) (0) ;
 this.state = 44;
 if (true) break;
@@ -1143,7 +1143,7 @@ case 31:
 state = 32;
 this.catchState = 37;
 // A failing statement jumps to state 37, and the loop carries on with the next statement.
-_database.ExecNonQuery(_fieers[_zz]);
+_database.ExecNonQuery(_statements[_zz]);
  if (true) break;
 
 case 32:
@@ -1151,7 +1151,7 @@ state = 35;
 // The done flag is written only when the last statement succeeds. A failure in an earlier
 // statement only sets _queryerror. A failure in the last one skips the flag, so the whole file
 // runs again on the next start.
-if (_zz==_fieers.length-1) { 
+if (_zz==_statements.length-1) { 
 state = 34;
 }if (true) break;
 
