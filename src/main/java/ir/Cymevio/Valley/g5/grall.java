@@ -1032,7 +1032,7 @@ _pp1.LoadLayout("greypn",mostCurrent.activityBA);
 mostCurrent._svgrem.getPanel().AddView((android.view.View)(_pp1.getObject()),(int) (0),_hpnl,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._lbgronpn.setTextSize((float) (mostCurrent._main._titletextsize-2));
 mostCurrent._btallticgr.setTextSize((float) (mostCurrent._main._buttontextsize));
-_conir.Initialize2(-1,Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerXToCurrent((float) (0.5),mostCurrent.activityBA),Colors.RGB((int) (0),(int) (130),(int) (118)));
+_conir.Initialize2(Colors.White,Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerXToCurrent((float) (0.5),mostCurrent.activityBA),Colors.RGB((int) (0),(int) (130),(int) (118)));
 mostCurrent._lbgronpn.setBackground((android.graphics.drawable.Drawable)(_conir.getObject()));
 _conir.Initialize(Colors.RGB((int) (217),(int) (217),(int) (217)),Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 mostCurrent._lbgrpopn.setBackground((android.graphics.drawable.Drawable)(_conir.getObject()));
