@@ -6,10 +6,12 @@ import android.graphics.Bitmap;
 import android.media.MediaDrm;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -93,7 +95,7 @@ public class main extends Activity implements B4AActivity {
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
@@ -513,7 +515,7 @@ public class main extends Activity implements B4AActivity {
                     case 0:
                         state = 1;
                         othercode._sbc(mostCurrent.activityBA, -13070788);
-                        mostCurrent._activity.setColor(-1);
+                        mostCurrent._activity.setColor(Colors.White);
                         _updatestate = 101;
                         _marketname = "valleylearning";
                         continue;
@@ -920,7 +922,7 @@ public class main extends Activity implements B4AActivity {
     public static String _btnsuportsign_click() throws Exception {
         IntentWrapper _i = null;
         _i = new IntentWrapper();
-        _i.Initialize("android.intent.action.VIEW", "https://www.app-portal.example/support.php?number=" + _username + "&uniqid=" + _devicesserial);
+        _i.Initialize(IntentWrapper.ACTION_VIEW, "https://www.app-portal.example/support.php?number=" + _username + "&uniqid=" + _devicesserial);
         Common.StartActivity(processBA, _i.getObject());
         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "suport sign");
         return "";
@@ -1382,7 +1384,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._lblexplainsign.setText(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f \u062a\u0627 \u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0628\u0631\u0627\u06cc\u200c\u062a\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u0634\u0648\u062f."));
         mostCurrent._edittxtnumber.setText(BA.ObjectToCharSequence(""));
         mostCurrent._edittxtnumber.setHint("");
-        mostCurrent._edittxtnumber.setInputType(1);
+        mostCurrent._edittxtnumber.setInputType(InputType.TYPE_CLASS_TEXT);
         _inputmode = 2;
         Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert", "emai-vorud");
         return "";
@@ -1395,7 +1397,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._lblexplainsign.setText(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f \u062a\u0627 \u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0628\u0631\u0627\u06cc\u200c\u062a\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u0634\u0648\u062f."));
         mostCurrent._edittxtnumber.setText(BA.ObjectToCharSequence(""));
         mostCurrent._edittxtnumber.setHint("");
-        mostCurrent._edittxtnumber.setInputType(2);
+        mostCurrent._edittxtnumber.setInputType(InputType.TYPE_CLASS_NUMBER);
         _inputmode = 1;
         _contacttype = "numy";
         return "";
