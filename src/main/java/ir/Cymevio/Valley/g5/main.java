@@ -589,15 +589,15 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 17:
                         state = 22;
-                        _dialogtextsize = (short) (int) (_screenscale * 2.5 - 3.0);
+                        _dialogtextsize = (short) (_screenscale * 2.5 - 3.0);
                         continue;
                     case 19:
                         state = 22;
-                        _dialogtextsize = (short) (int) (_screenscale * 3.0F - 3.0F);
+                        _dialogtextsize = (short) (_screenscale * 3.0F - 3.0F);
                         continue;
                     case 21:
                         state = 22;
-                        _dialogtextsize = (short) (int) (_screenscale * 3.5 - 3.0);
+                        _dialogtextsize = (short) (_screenscale * 3.5 - 3.0);
                         continue;
                     case 22:
                         state = 27;
@@ -631,27 +631,27 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 29:
                         state = 34;
-                        _basetextsize = (short) (int) (_screenscale * 2.5);
-                        _secondarytextsize = (short) (int) (_screenscale * 2.5);
+                        _basetextsize = (short) (_screenscale * 2.5);
+                        _secondarytextsize = (short) (_screenscale * 2.5);
                         _layouttag = "tab";
                         continue;
                     case 31:
                         state = 34;
-                        _basetextsize = (short) (int) (_screenscale * 3.0F);
-                        _secondarytextsize = (short) (int) (_screenscale * 2.7);
+                        _basetextsize = (short) (_screenscale * 3.0F);
+                        _secondarytextsize = (short) (_screenscale * 2.7);
                         _layouttag = "";
                         continue;
                     case 33:
                         state = 34;
-                        _basetextsize = (short) (int) (_screenscale * 3.5);
-                        _secondarytextsize = (short) (int) (_screenscale * 2.7);
+                        _basetextsize = (short) (_screenscale * 3.5);
+                        _secondarytextsize = (short) (_screenscale * 2.7);
                         _layouttag = "";
                         continue;
                     case 34:
                         state = 35;
-                        _titletextsize = (short) (int) (_screenscale * 4.5);
-                        _brandtextsize = (short) (int) (_screenscale * 5.5);
-                        _buttontextsize = (short) (int) (_screenscale * 6.0F);
+                        _titletextsize = (short) (_screenscale * 4.5);
+                        _brandtextsize = (short) (_screenscale * 5.5);
+                        _buttontextsize = (short) (_screenscale * 6.0F);
                         continue;
                     case 35:
                         state = 40;
