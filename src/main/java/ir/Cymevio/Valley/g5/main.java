@@ -1150,7 +1150,6 @@ public class main extends Activity implements B4AActivity {
                         return;
                     case 0:
                         this.state = -1;
-                        _joproxy = new JavaObject();
                         _joproxy = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), main.getObject());
                         _joproxy.RunMethod("GetAdvertisingId", (Object[]) Common.Null);
                         Common.WaitFor("advertisingid_ready", processBA, this, null);
@@ -1433,7 +1432,6 @@ public class main extends Activity implements B4AActivity {
         String _testpath23;
         String _positivetext = "";
         int _result = 0;
-        Phone.PhoneIntents _phoneintents = null;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -1489,7 +1487,6 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 10:
                         this.state = 13;
-                        _phoneintents = new Phone.PhoneIntents();
                         Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_testpath23));
                         continue;
                     case 12:
@@ -1749,10 +1746,9 @@ public class main extends Activity implements B4AActivity {
         int _rad = 0;
         _rad = Common.PerXToCurrent(2.0F, mostCurrent.activityBA);
         mostCurrent.lbnumberBackground = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._lbnumbery.getBackground());
-        float _radius = _rad;
-        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{_radius, _radius, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F}});
+        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{_rad, _rad, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F}});
         mostCurrent.lbnumberBackground = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._lbemail.getBackground());
-        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{0.0F, 0.0F, _radius, _radius, 0.0F, 0.0F, 0.0F, 0.0F}});
+        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{0.0F, 0.0F, _rad, _rad, 0.0F, 0.0F, 0.0F, 0.0F}});
         return "";
     }
 
@@ -1830,7 +1826,6 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static boolean _isvalidemail(String _text) throws Exception {
-        new Regex.MatcherWrapper();
         if (Regex.Matcher("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$", _text).Find()) {
             return true;
         }
