@@ -1416,21 +1416,21 @@ public class main extends Activity implements B4AActivity {
         return "";
     }
 
-    public static void _msgboxupdat(String _strmassage, String _testpath23) throws Exception {
-        ResumableSub_msgBoxUpdat rsub = new ResumableSub_msgBoxUpdat(null, _strmassage, _testpath23);
+    public static void _msgboxupdat(String _strmassage, String _urly) throws Exception {
+        ResumableSub_msgBoxUpdat rsub = new ResumableSub_msgBoxUpdat(null, _strmassage, _urly);
         rsub.resume(processBA, null);
     }
 
     public static class ResumableSub_msgBoxUpdat extends BA.ResumableSub {
-        public ResumableSub_msgBoxUpdat(main parent, String _strmassage, String _testpath23) {
+        public ResumableSub_msgBoxUpdat(main parent, String _strmassage, String _urly) {
             this.parent = parent;
             this._strmassage = _strmassage;
-            this._testpath23 = _testpath23;
+            this._urly = _urly;
         }
         main parent;
         String _strmassage;
-        String _testpath23;
-        String _positivetext = "";
+        String _urly;
+        String _canceltext = "";
         int _result = 0;
 
         @Override
@@ -1441,7 +1441,7 @@ public class main extends Activity implements B4AActivity {
                         return;
                     case 0:
                         this.state = 1;
-                        _positivetext = "\u0644\u063a\u0648";
+                        _canceltext = "\u0644\u063a\u0648";
                         continue;
                     case 1:
                         this.state = 4;
@@ -1451,14 +1451,14 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 3:
                         this.state = 4;
-                        _positivetext = "";
+                        _canceltext = "";
                         continue;
                     case 4:
                         this.state = 5;
                         mostCurrent._messagebuilder.Initialize().Size(_dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(_numberfontfile)).Append(BA.ObjectToCharSequence(_strmassage)).PopAll();
                         Common.Msgbox2Async(BA.ObjectToCharSequence(mostCurrent._messagebuilder.getObject()),
                                 BA.ObjectToCharSequence("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0631\u0646\u0627\u0645\u0647"),
-                                "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc", _positivetext, "",
+                                "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc", _canceltext, "",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
                                 processBA, false);
                         Common.WaitFor("msgbox_result", processBA, this, null);
@@ -1487,7 +1487,7 @@ public class main extends Activity implements B4AActivity {
                         continue;
                     case 10:
                         this.state = 13;
-                        Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_testpath23));
+                        Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_urly));
                         continue;
                     case 12:
                         this.state = 13;
