@@ -949,8 +949,8 @@ public class main extends Activity implements B4AActivity {
         return "";
     }
 
-    public static void _creatsign(String _messge) throws Exception {
-        ResumableSub_creatSign rsub = new ResumableSub_creatSign(null, _messge);
+    public static void _creatsign(String _matn) throws Exception {
+        ResumableSub_creatSign rsub = new ResumableSub_creatSign(null, _matn);
         rsub.resume(processBA, null);
     }
 
@@ -1193,12 +1193,12 @@ public class main extends Activity implements B4AActivity {
         return "";
     }
 
-    public static long _getfirstinstalltime(String _framework) throws Exception {
+    public static long _getfirstinstalltime(String _packagename) throws Exception {
         Reflection _jo = null;
         _jo = new Reflection();
         _jo.Target = _jo.GetContext(processBA);
         _jo.Target = _jo.RunMethod("getPackageManager");
-        _jo.Target = _jo.RunMethod3("getPackageInfo", _framework, "java.lang.String", BA.NumberToString(0), "java.lang.int");
+        _jo.Target = _jo.RunMethod3("getPackageInfo", _packagename, "java.lang.String", BA.NumberToString(0), "java.lang.int");
         return BA.ObjectToLongNumber(_jo.GetField("firstInstallTime"));
     }
 
@@ -1753,10 +1753,10 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _applyshadow(ConcreteViewWrapper _view, float _radius, float _dx, float _dy, int _color) throws Exception {
-        Reflection _carreflec = null;
-        _carreflec = new Reflection();
-        _carreflec.Target = _view.getObject();
-        _carreflec.RunMethod4("setShadowLayer", new Object[]{_radius, _dx, _dy, _color}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
+        Reflection _reflection = null;
+        _reflection = new Reflection();
+        _reflection.Target = _view.getObject();
+        _reflection.RunMethod4("setShadowLayer", new Object[]{_radius, _dx, _dy, _color}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
         return "";
     }
 
