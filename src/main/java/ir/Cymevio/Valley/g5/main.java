@@ -445,7 +445,7 @@ public class main extends Activity implements B4AActivity {
     public ARIAlib _netchecker = null;
     public Phone _phone = null;
     public Map _map_hooshmain = null;
-    public JavaObject lbnumberBackground = null;
+    public JavaObject _background = null;
     public CSBuilder _messagebuilder = null;
     public LabelWrapper _lblbrandsignup = null;
     public LabelWrapper _lbnumbery = null;
@@ -1213,7 +1213,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._netchecker = new ARIAlib();
         mostCurrent._phone = new Phone();
         mostCurrent._map_hooshmain = new Map();
-        mostCurrent.lbnumberBackground = new JavaObject();
+        mostCurrent._background = new JavaObject();
         mostCurrent._messagebuilder = new CSBuilder();
         _resendcountdown = 0;
         _pendingvalue = "";
@@ -1745,10 +1745,10 @@ public class main extends Activity implements B4AActivity {
     public static String _applycornerradii() throws Exception {
         int _rad = 0;
         _rad = Common.PerXToCurrent(2.0F, mostCurrent.activityBA);
-        mostCurrent.lbnumberBackground = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._lbnumbery.getBackground());
-        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{_rad, _rad, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F}});
-        mostCurrent.lbnumberBackground = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._lbemail.getBackground());
-        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{0.0F, 0.0F, _rad, _rad, 0.0F, 0.0F, 0.0F, 0.0F}});
+        mostCurrent._background = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._lbnumbery.getBackground());
+        mostCurrent._background.RunMethod("setCornerRadii", new Object[]{new float[]{_rad, _rad, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F}});
+        mostCurrent._background = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._lbemail.getBackground());
+        mostCurrent._background.RunMethod("setCornerRadii", new Object[]{new float[]{0.0F, 0.0F, _rad, _rad, 0.0F, 0.0F, 0.0F, 0.0F}});
         return "";
     }
 
@@ -1763,8 +1763,8 @@ public class main extends Activity implements B4AActivity {
     public static String _setupsignuplayout() throws Exception {
         _resendcountdown = 60;
         mostCurrent._activity.LoadLayout("signuplay2", mostCurrent.activityBA);
-        mostCurrent.lbnumberBackground = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._pnlsignup.getBackground());
-        mostCurrent.lbnumberBackground.RunMethod("setCornerRadii", new Object[]{new float[]{Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), 0.0F, 0.0F, 0.0F, 0.0F}});
+        mostCurrent._background = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._pnlsignup.getBackground());
+        mostCurrent._background.RunMethod("setCornerRadii", new Object[]{new float[]{Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), Common.PerXToCurrent(3.0F, mostCurrent.activityBA), 0.0F, 0.0F, 0.0F, 0.0F}});
         _applycornerradii();
         mostCurrent._lblbrandsignup.setTypeface(TypefaceWrapper.LoadFromAssets(_boldfontfile));
         mostCurrent._lblwelcomsign.setTypeface(TypefaceWrapper.LoadFromAssets(_regularfontfile));
