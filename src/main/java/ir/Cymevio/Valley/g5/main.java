@@ -1683,12 +1683,12 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static void _fetchadid() throws Exception {
-        ResumableSub_seetAdId rsub = new ResumableSub_seetAdId(null);
+        ResumableSub_fetchAdId rsub = new ResumableSub_fetchAdId(null);
         rsub.resume(processBA, null);
     }
 
-    public static class ResumableSub_seetAdId extends BA.ResumableSub {
-        public ResumableSub_seetAdId(main parent) {
+    public static class ResumableSub_fetchAdId extends BA.ResumableSub {
+        public ResumableSub_fetchAdId(main parent) {
             this.parent = parent;
         }
         main parent;
