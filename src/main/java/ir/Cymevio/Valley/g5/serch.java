@@ -1,6 +1,7 @@
 package ir.Cymevio.Valley.g5;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 
@@ -643,9 +644,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // A view can have only one parent, so the reused label is detached before it is added to
         // the scroll panel again.
         _lbser.RemoveView();
-        _lbser.setTextColor(-16777216);
-        _lbser.setGravity(48);
-        _lbser.setGravity(1);
+        _lbser.setTextColor(Colors.Black);
+        _lbser.setGravity(Gravity.TOP);
+        _lbser.setGravity(Gravity.CENTER_HORIZONTAL);
         _lbser.setTypeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile));
         _lbser.setText(BA.ObjectToCharSequence(Integer.valueOf(1)));
         _lbser.setTextSize(main._basetextsize - 1);
