@@ -258,11 +258,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _btpregr_click() throws Exception {
-        int index = _currentindex;
         // Stops at the first row, so the index never goes below 0.
-        if (index > 0) {
-            index--;
-            _currentindex = (short) index;
+        if (_currentindex > 0) {
+            _currentindex--;
             _showgrammar();
         }
         return "";
@@ -648,13 +646,12 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lbser.setGravity(Gravity.TOP);
         _lbser.setGravity(Gravity.CENTER_HORIZONTAL);
         _lbser.setTypeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile));
-        _lbser.setText(BA.ObjectToCharSequence(Integer.valueOf(1)));
+        _lbser.setText(BA.ObjectToCharSequence(1));
         _lbser.setTextSize(main._basetextsize - 1);
         _svgrey.getPanel()
                 .AddView(_lbser.getObject(), Common.PerXToCurrent(1.0F, ba), Common.PerYToCurrent(1.0F, ba),
                 Common.PerXToCurrent(82.0F, ba), Common.PerYToCurrent(98.0F, ba));
         StringUtils utils = new StringUtils();
-        Common.GetDeviceLayoutValues(ba).getApproximateScreenSize();
         _richtext.Initialize(BA.ObjectToCharSequence(grammarText));
         _richtext.BackColor2(Colors.ARGB(214, 238, 247, 4), "{bbser}");
         _richtext.BackColor2(Colors.ARGB(230, 128, 222, 234), "{Bblu}");
@@ -733,9 +730,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 _speechtexts[i] = _lbwser.getText();
                 _bttts.setTag(i);
                 _bttts.setTextSize(main._buttontextsize);
-                int wordHeight = _textheight = _stringutils.MeasureMultilineTextHeight(_lbwser.getObject(),
+                _textheight = _stringutils.MeasureMultilineTextHeight(_lbwser.getObject(),
                         BA.ObjectToCharSequence(_richtext.getObject()));
-                _lbwser.setHeight(wordHeight);
+                _lbwser.setHeight(_textheight);
                 _lblineser.setTop(_lbwser.getTop() + _textheight + Common.PerXToCurrent(1.5F, ba));
                 // Item height starts as word height plus a 1.5%x gap for the divider line.
                 _itemheight = _textheight + Common.PerXToCurrent(1.5F, ba);
@@ -743,9 +740,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 _richtext.BackColor2(Colors.ARGB(190, 3, 169, 244), "{Bser}");
                 _lbmeanser.setText(BA.ObjectToCharSequence(_richtext.getObject()));
                 _lbmeanser.setTextSize(main._basetextsize - 1);
-                int meaningHeight = _textheight = _stringutils.MeasureMultilineTextHeight(_lbmeanser.getObject(),
+                _textheight = _stringutils.MeasureMultilineTextHeight(_lbmeanser.getObject(),
                         BA.ObjectToCharSequence(_richtext.getObject()));
-                _lbmeanser.setHeight(meaningHeight);
+                _lbmeanser.setHeight(_textheight);
                 _lbmeanser.setTop(_lblineser.getTop() + Common.PerXToCurrent(2.0F, ba));
                 // A Wmean of "a" means the row has no alternate meaning, so no toggle button and
                 // no stored label or text.
@@ -773,9 +770,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 _lbadresw.setHeight(Common.PerXToCurrent(5.5F, ba));
                 // Example with 1%x = 10 px, word height 60 and meaning height 120: 60 + 15 + 120 +
                 // 115 = 310 px for the item, and the content grows by 310 + 25 = 335 px.
-                int itemHeight = _itemheight = _itemheight
+                _itemheight = _itemheight
                         + _textheight + Common.PerXToCurrent(11.5F, ba);
-                _pnlserw.setHeight(itemHeight);
+                _pnlserw.setHeight(_itemheight);
                 _contentheight = _contentheight
                         + _itemheight + Common.PerXToCurrent(2.5F, ba);
             } catch (Exception e) {
