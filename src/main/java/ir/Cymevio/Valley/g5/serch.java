@@ -66,7 +66,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public int _itemheight = 0;
     public int _textheight = 0;
     public StringUtils _stringutils = null;
-    public LabelWrapper[] _wordlabels = null;
+    public LabelWrapper[] _meaninglabels = null;
     public String[] _meaningtexts = null;
     public PanelWrapper _pnlsergr = null;
     public LabelWrapper _lbonvng = null;
@@ -220,16 +220,16 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // The cursor must point at the pressed item's row before Wmean is read.
         _cur_serw.setPosition((int) BA.ObjectToNumber(sender.getTag()));
         // toggles between the highlighted meaning and the full decoded meaning
-        if (_wordlabels[(int) BA.ObjectToNumber(sender.getTag())].getText()
+        if (_meaninglabels[(int) BA.ObjectToNumber(sender.getTag())].getText()
                 .equals(othercode._decode(ba, _cur_serw.GetString("Wmean")))) {
             String[] parts = Regex.Split("@",
                     _meaningtexts[(int) BA.ObjectToNumber(sender.getTag())]);
             _richtext.Initialize(BA.ObjectToCharSequence(parts[2]));
             _richtext.BackColor2(Colors.ARGB(190, 3, 169, 244), "{Bser}");
-            _wordlabels[(int) BA.ObjectToNumber(sender.getTag())]
+            _meaninglabels[(int) BA.ObjectToNumber(sender.getTag())]
                     .setText(BA.ObjectToCharSequence(_richtext.getObject()));
         } else {
-            _wordlabels[(int) BA.ObjectToNumber(sender.getTag())]
+            _meaninglabels[(int) BA.ObjectToNumber(sender.getTag())]
                     .setText(BA.ObjectToCharSequence(othercode._decode(ba, _cur_serw.GetString("Wmean"))));
         }
         return "";
@@ -345,9 +345,9 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _searchword = "";
         _stringutils = new StringUtils();
         // 601 slots cover row indexes 0..599, since _ser_chy caps _wordcount at 600.
-        _wordlabels = new LabelWrapper[601];
-        for (int i = 0; i < _wordlabels.length; i++) {
-            _wordlabels[i] = new LabelWrapper();
+        _meaninglabels = new LabelWrapper[601];
+        for (int i = 0; i < _meaninglabels.length; i++) {
+            _meaninglabels[i] = new LabelWrapper();
         }
         _meaningtexts = new String[601];
         Arrays.fill(_meaningtexts, "");
@@ -754,10 +754,10 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             + Common.PerXToCurrent(1.5F, ba));
                     _btmeanserw.setHeight(Common.PerXToCurrent(6.0F, ba));
                     _btmeanserw.setTag(i);
-                    _wordlabels[i].Initialize(ba, "");
+                    _meaninglabels[i].Initialize(ba, "");
                     // The slot keeps this item's meaning label, captured while the field still
                     // points at it, so the toggle can change it after later items load.
-                    _wordlabels[i] = _lbmeanser;
+                    _meaninglabels[i] = _lbmeanser;
                     // Stores the whole decoded "word@...@meaning" text so the toggle can rebuild
                     // the highlighted meaning from parts[2].
                     _meaningtexts[i] = decoded;
