@@ -187,9 +187,8 @@ public class downvidsevice extends Service {
             });
         }
         processBA.runHook("onstartcommand", this, new Object[]{intent, flags, startId});
-        // 2 is START_NOT_STICKY: the system does not recreate the service on its own after killing
-        // it.
-        return 2;
+        // The system does not recreate the service on its own after killing it.
+        return Service.START_NOT_STICKY;
     }
 
     @Override
