@@ -25,7 +25,6 @@ import ariagp.amin.shahedi.AriaMultiThreadDownloadRequest;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.util.Arrays;
 
 /**
  * Service that queues video downloads by tag, fetches each link from the server, downloads it with
@@ -77,7 +76,6 @@ public class downvidsevice extends Service {
      * the file size against it.
      */
     public static long _expectedlength;
-    public static Phone _phone;
     /**
      * Index into moviedirs and picturedirs, taken from tag field 5.
      */
@@ -457,7 +455,7 @@ public class downvidsevice extends Service {
                 String[] _str = Regex.Split("@b@", _currenttag);
                 // Field 5 is parsed through Double, so "1" and "1.0" both give 1. The result
                 // indexes moviedirs and picturedirs.
-                _diridx = (short) (int) Double.parseDouble(_str[5]);
+                _diridx = (short) Double.parseDouble(_str[5]);
                 httpjob _json = new httpjob();
                 _json._initialize(processBA, "getDownlink", getObject());
                 _json._poststring(mostCurrent._main._lonk_y + "zzzb/getLinkVidAndSub.php",
@@ -566,7 +564,6 @@ public class downvidsevice extends Service {
      */
     public static String _jobdone(httpjob _j) throws Exception {
         JSONParser _jsonp = new JSONParser();
-        new Map();
         if (_j._jobname.equals("getDownlink")) {
             if (_j._success) {
                 if (_j._getstring().startsWith("{")) {
@@ -711,7 +708,6 @@ public class downvidsevice extends Service {
     public static String _process_globals() throws Exception {
         _callbackmodule = "";
         _arialib = new ARIAlib();
-        _phone = new Phone();
         _downloadactive = 0;
         _retrycount = 0;
         _ariadownloader = new AriaMultiThreadDownload();
@@ -720,7 +716,7 @@ public class downvidsevice extends Service {
         _diridx = 0;
         _downloadqueue = new Map();
         _currenttag = "";
-        Arrays.fill(_info_link = new String[0], "");
+        _info_link = new String[0];
         _downloadmode = 0;
         _downloadstep = 0;
         _progresstext = "";
@@ -794,7 +790,6 @@ public class downvidsevice extends Service {
                                 state = 7;
                                 _downloadstep = 1;
                                 _ariadownloader.Pause(_currenttag);
-                                _localsize = 0L;
                                 // The added 100 sets the tolerance of the size check. With
                                 // _expectedlength 5,000,000, a file of 4,999,901 bytes gives a sum
                                 // of 5,000,001 and counts as complete. A file of 4,999,900 bytes
