@@ -456,9 +456,9 @@ public class downvidsevice extends Service {
                 // Field 5 is parsed through Double, so "1" and "1.0" both give 1. The result
                 // indexes moviedirs and picturedirs.
                 _diridx = (short) Double.parseDouble(_str[5]);
-                httpjob _json = new httpjob();
-                _json._initialize(processBA, "getDownlink", getObject());
-                _json._poststring(mostCurrent._main._lonk_y + "zzzb/getLinkVidAndSub.php",
+                httpjob _j = new httpjob();
+                _j._initialize(processBA, "getDownlink", getObject());
+                _j._poststring(mostCurrent._main._lonk_y + "zzzb/getLinkVidAndSub.php",
                         "noomber=" + mostCurrent._main._username + "&signTim=" + mostCurrent._main._signuptime
                         + "&tblName=" + _str[0] + "&uid=" + _str[4] + "&nameMarket=" + mostCurrent._main._marketname
                         + "&verSdk=" + BA.NumberToString(Phone.getSdkVersion()) + "&appvercod="
@@ -612,7 +612,7 @@ public class downvidsevice extends Service {
         } else if (_j._jobname.equals("getPicLink")) {
             // The picture index set in _getlinpic travels on the job and is passed back to the
             // callback on every error path.
-            int _uri = (int) BA.ObjectToNumber(_j._picindex);
+            int _picindex = (int) BA.ObjectToNumber(_j._picindex);
             if (_j._success) {
                 if (_j._getstring().startsWith("{")) {
                     try {
@@ -628,7 +628,7 @@ public class downvidsevice extends Service {
                             // The URL is collected so that _canclallpic can cancel every picture
                             // download at once.
                             _axlis_linkha.Add(_str[1]);
-                            _startfiledownload(_str[1], _str[3], _uri);
+                            _startfiledownload(_str[1], _str[3], _picindex);
                         } else if (_mapa.Get("statusPicLink").equals("vv5")) {
                             File.Delete(File.getDirInternal(), "signyup.txt");
                             File.Delete(File.getDirInternal(), "andazehha");
@@ -639,19 +639,19 @@ public class downvidsevice extends Service {
                                     mostCurrent._othercode._simetag(processBA,
                                             BA.ObjectToString(_mapa.Get("mesage"))), "");
                         } else {
-                            _picliknerrosr(_uri, BA.ObjectToString(_mapa.Get("statusPicLink")) + "-picLink");
+                            _picliknerrosr(_picindex, BA.ObjectToString(_mapa.Get("statusPicLink")) + "-picLink");
                         }
                     } catch (Exception e) {
                         processBA.setLastException(e);
                         String message = Common.LastException(processBA).getMessage();
-                        _picliknerrosr(_uri, "error-getPicLink-" + message + " - "
+                        _picliknerrosr(_picindex, "error-getPicLink-" + message + " - "
                                 + mostCurrent._othercode._filterwarning(processBA, _j._getstring()));
                     }
                 } else {
-                    _picliknerrosr(_uri, "not { -picLink");
+                    _picliknerrosr(_picindex, "not { -picLink");
                 }
             } else {
-                _picliknerrosr(_uri, "error- not succus pic link");
+                _picliknerrosr(_picindex, "error- not succus pic link");
             }
         } else if (_j._jobname.equals("getVidLink")) {
             if (_j._success) {
@@ -659,7 +659,7 @@ public class downvidsevice extends Service {
                     try {
                         _jsonp.Initialize(_j._getstring());
                         Map _mapa = _jsonp.NextObject();
-                        int _idurl = (int) BA.ObjectToNumber(_mapa.Get("uid"));
+                        int _uid = (int) BA.ObjectToNumber(_mapa.Get("uid"));
                         if (_mapa.Get("statusLinkVidAndSub").equals("vv1")) {
                             String[] _str = Regex.Split("@n@", BA.ObjectToString(_mapa.Get("linkVideo")));
                             // Subtitles go to fixed file names, so each call overwrites the
@@ -668,7 +668,7 @@ public class downvidsevice extends Service {
                                     BA.ObjectToString(_mapa.Get("faSubtly")));
                             File.WriteString(File.getDirInternal(), "EngSubtl.txt",
                                     BA.ObjectToString(_mapa.Get("enSubtly")));
-                            String[] _videoinfo = {BA.NumberToString(_idurl), BA.ObjectToString(_mapa.Get("namVideo"))};
+                            String[] _videoinfo = {BA.NumberToString(_uid), BA.ObjectToString(_mapa.Get("namVideo"))};
                             // Only the first "@n@" part of linkVideo is used, trimmed. The
                             // callback gets the uid and name as strings.
                             Common.CallSubNew3(processBA, _callbackmodule, "playOnlin", _str[0].trim(), _videoinfo);
