@@ -77,7 +77,7 @@ public class downvidsevice extends Service {
      */
     public static long _expectedlength;
     /**
-     * Index into moviedirs and picturedirs, taken from tag field 5.
+     * Index into _moviepaths and _picturepaths, taken from tag field 5.
      */
     public static short _diridx;
     /**
@@ -328,7 +328,7 @@ public class downvidsevice extends Service {
 
     /**
      * Code 2111 is the picture started by the completion handler. On success it is copied from
-     * downloaddirs[0] into picturedirs[_diridx], and the job is released. Codes below 2111 go to
+     * _downloadpaths[0] into _picturepaths[_diridx], and the job is released. Codes below 2111 go to
      * loadOnlinPic or erorOnlinPic, the callbacks that receive picture indexes elsewhere. Codes
      * above 2111 get no handling here.
      */
@@ -454,7 +454,7 @@ public class downvidsevice extends Service {
                 // tag fields: 0 = table name, 4 = uid, 5 = storage index
                 String[] _str = Regex.Split("@b@", _currenttag);
                 // Field 5 is parsed through Double, so "1" and "1.0" both give 1. The result
-                // indexes moviedirs and picturedirs.
+                // indexes _moviepaths and _picturepaths.
                 _diridx = (short) Double.parseDouble(_str[5]);
                 httpjob _j = new httpjob();
                 _j._initialize(processBA, "getDownlink", getObject());
@@ -621,7 +621,7 @@ public class downvidsevice extends Service {
                         if (_mapa.Get("statusPicLink").equals("vv1")) {
                             // This uses the same joined layout as the video queue value: part 1 is
                             // the picture URL and part 3 the picture name. The name is checked
-                            // against downloaddirs[0] before anything is stored or started.
+                            // against _downloadpaths[0] before anything is stored or started.
                             String[] _str = Regex.Split("@n@", BA.ObjectToString(_mapa.Get("linkVideo")) + "@n@"
                                     + BA.ObjectToString(_mapa.Get("namVideo")));
                             _requireinfolder(mostCurrent._main._downloadpaths[0], _str[3]);
@@ -836,7 +836,7 @@ public class downvidsevice extends Service {
                                 state = 16;
                                 // The code 2111 is what _dd0_complete and _startfiledownload test
                                 // for. Under that code the finished picture is copied from
-                                // downloaddirs[0] into picturedirs[_diridx] instead of being
+                                // _downloadpaths[0] into _picturepaths[_diridx] instead of being
                                 // reported as a picture index. The 1 s sleep comes before the
                                 // completion callback and the queue removal.
                                 _startfiledownload(_info_link[1], _info_link[3], 2111);
