@@ -56,7 +56,6 @@ public class othercode {
     // Uses the Android id on newer systems, otherwise the build serial unless it is unusable.
     public static String _getdeviceserial(BA ba) throws Exception {
         String r = null;
-        Phone p = new Phone();
         Reflection ref = new Reflection();
         // Above API level 28 the build serial is never read; only the settings id is used.
         if ((int) BA.ObjectToNumber(ref.GetStaticField("android.os.Build$VERSION", "SDK_INT")) > 28) {
@@ -323,7 +322,6 @@ public class othercode {
         int _sdk = 0;
         JavaObject AppObj = null;
         JavaObject _window = null;
-        JavaObject _windoww = null;
         JavaObject _windowww = null;
         Phone p = new Phone();
         _sdk = p.getSdkVersion();
@@ -332,13 +330,10 @@ public class othercode {
             AppObj = new JavaObject();
             // getWindow is called on the context, so that context must be an activity.
             AppObj.InitializeContext(ba.processBA == null ? ba : ba.processBA);
-            _windoww = new JavaObject();
-            _window = _windoww;
             _window = AppObj.RunMethodJO("getWindow", (Object[]) Common.Null);
             _window.RunMethod("addFlags", new Object[]{Integer.valueOf(Integer.MIN_VALUE)});
             _window.RunMethod("clearFlags", new Object[]{Integer.valueOf(67108864)});
             _window.RunMethod("setStatusBarColor", new Object[]{Integer.valueOf(_clcccc)});
-            _windowww = new JavaObject();
             _windowww = _window.RunMethodJO("getDecorView", (Object[]) Common.Null);
             // The new flag is ORed into the current visibility flags so flags already set are
             // kept.
@@ -367,7 +362,7 @@ public class othercode {
 
     public static void _showstatus(BA ba, ActivityWrapper _act, int _clr, short _dur, String _mstt) throws Exception {
         // Returns as soon as the resumable sub reaches its Sleep; the fade happens later.
-        new ResumableSub_showStatus((othercode) null, ba, _act, _clr, _dur, _mstt).resume(ba.processBA != null ? ba.processBA : ba, null);
+        new ResumableSub_showStatus(null, ba, _act, _clr, _dur, _mstt).resume(ba.processBA != null ? ba.processBA : ba, null);
     }
 
     // A running VPN shows up as an active tun0 interface.
