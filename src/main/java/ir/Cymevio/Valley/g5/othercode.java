@@ -1,5 +1,8 @@
 package ir.Cymevio.Valley.g5;
 
+import android.view.View;
+import android.view.WindowManager;
+
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Bit;
@@ -331,13 +334,13 @@ public class othercode {
             // getWindow is called on the context, so that context must be an activity.
             AppObj.InitializeContext(ba.processBA == null ? ba : ba.processBA);
             _window = AppObj.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _window.RunMethod("addFlags", new Object[]{Integer.valueOf(Integer.MIN_VALUE)});
-            _window.RunMethod("clearFlags", new Object[]{Integer.valueOf(67108864)});
+            _window.RunMethod("addFlags", new Object[]{Integer.valueOf(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+            _window.RunMethod("clearFlags", new Object[]{Integer.valueOf(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
             _window.RunMethod("setStatusBarColor", new Object[]{Integer.valueOf(_clcccc)});
             _windowww = _window.RunMethodJO("getDecorView", (Object[]) Common.Null);
             // The new flag is ORed into the current visibility flags so flags already set are
             // kept.
-            _windowww.RunMethod("setSystemUiVisibility", new Object[]{Integer.valueOf(Bit.Or(8192, (int) BA.ObjectToNumber(_windowww.RunMethod("getSystemUiVisibility", (Object[]) Common.Null))))});
+            _windowww.RunMethod("setSystemUiVisibility", new Object[]{Integer.valueOf(Bit.Or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, (int) BA.ObjectToNumber(_windowww.RunMethod("getSystemUiVisibility", (Object[]) Common.Null))))});
         }
         // Always returns an empty string; the call is made for its side effects.
         return "";
