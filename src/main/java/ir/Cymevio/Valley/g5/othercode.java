@@ -321,11 +321,11 @@ public class othercode {
     }
 
     // Colours the status bar and switches it to dark icons.
-    public static String _sbc(BA ba, int _clcccc) throws Exception {
+    public static String _sbc(BA ba, int _color) throws Exception {
         int _sdk = 0;
         JavaObject AppObj = null;
         JavaObject _window = null;
-        JavaObject _windowww = null;
+        JavaObject _decorview = null;
         Phone p = new Phone();
         _sdk = p.getSdkVersion();
         // Runs only on API level 21 and above; older systems are left untouched.
@@ -336,36 +336,36 @@ public class othercode {
             _window = AppObj.RunMethodJO("getWindow", (Object[]) Common.Null);
             _window.RunMethod("addFlags", new Object[]{Integer.valueOf(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
             _window.RunMethod("clearFlags", new Object[]{Integer.valueOf(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
-            _window.RunMethod("setStatusBarColor", new Object[]{Integer.valueOf(_clcccc)});
-            _windowww = _window.RunMethodJO("getDecorView", (Object[]) Common.Null);
+            _window.RunMethod("setStatusBarColor", new Object[]{Integer.valueOf(_color)});
+            _decorview = _window.RunMethodJO("getDecorView", (Object[]) Common.Null);
             // The new flag is ORed into the current visibility flags so flags already set are
             // kept.
-            _windowww.RunMethod("setSystemUiVisibility", new Object[]{Integer.valueOf(Bit.Or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, (int) BA.ObjectToNumber(_windowww.RunMethod("getSystemUiVisibility", (Object[]) Common.Null))))});
+            _decorview.RunMethod("setSystemUiVisibility", new Object[]{Integer.valueOf(Bit.Or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, (int) BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility", (Object[]) Common.Null))))});
         }
         // Always returns an empty string; the call is made for its side effects.
         return "";
     }
 
-    public static String _setshadowlayer(BA ba, ConcreteViewWrapper _viii, float _dx, float _dy, float _dr, int _clcccc) throws Exception {
+    public static String _setshadowlayer(BA ba, ConcreteViewWrapper _view, float _radius, float _dx, float _dy, int _color) throws Exception {
         Reflection reflection = new Reflection();
-        reflection.Target = _viii.getObject();
+        reflection.Target = _view.getObject();
         // The target view must expose setShadowLayer(float, float, float, int), or the reflective
         // call throws.
-        reflection.RunMethod4("setShadowLayer", new Object[]{Float.valueOf(_dx), Float.valueOf(_dy), Float.valueOf(_dr), Integer.valueOf(_clcccc)}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
+        reflection.RunMethod4("setShadowLayer", new Object[]{Float.valueOf(_radius), Float.valueOf(_dx), Float.valueOf(_dy), Integer.valueOf(_color)}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
         return "";
     }
 
-    public static String _placeobj(BA ba, Object _ooobjjj, boolean _stylee) throws Exception {
+    public static String _placeobj(BA ba, Object _obj, boolean _style) throws Exception {
         return "";
     }
 
-    public static String _placesmsg(BA ba, String _mustttt, Object _ooobjjj) throws Exception {
+    public static String _placesmsg(BA ba, String _msg, Object _obj) throws Exception {
         return "";
     }
 
-    public static void _showstatus(BA ba, ActivityWrapper _act, int _clr, short _dur, String _mstt) throws Exception {
+    public static void _showstatus(BA ba, ActivityWrapper _act, int _clr, short _dur, String _text) throws Exception {
         // Returns as soon as the resumable sub reaches its Sleep; the fade happens later.
-        new ResumableSub_showStatus(null, ba, _act, _clr, _dur, _mstt).resume(ba.processBA != null ? ba.processBA : ba, null);
+        new ResumableSub_showStatus(null, ba, _act, _clr, _dur, _text).resume(ba.processBA != null ? ba.processBA : ba, null);
     }
 
     // A running VPN shows up as an active tun0 interface.
@@ -391,8 +391,8 @@ public class othercode {
     // Shows a toast-like label on the activity, waits, then fades it out.
     public static class ResumableSub_showStatus extends BA.ResumableSub {
         int _heighttxt = 0;
-        StringUtils _sugr = null;
-        int _sss = 0;
+        StringUtils _su = null;
+        int _onedip = 0;
         LabelWrapper _lbtowsty = null;
         ColorDrawable _cd = null;
         othercode parent;
@@ -424,9 +424,9 @@ public class othercode {
                     case 0:
                         this.state = 1;
                         this._heighttxt = 0;
-                        this._sugr = new StringUtils();
-                        this._sss = 0;
-                        this._sss = Common.DipToCurrent(1);
+                        this._su = new StringUtils();
+                        this._onedip = 0;
+                        this._onedip = Common.DipToCurrent(1);
                         this._lbtowsty = new LabelWrapper();
                         this._lbtowsty.Initialize(this._ba, "tostEvent");
                         this._lbtowsty.setColor(this._colory);
@@ -446,7 +446,7 @@ public class othercode {
                         // Estimated width is characters × text size × 1 dip × 0.9 + 4% of the
                         // screen width. For 20 characters, size 14, 1 dip = 2 px and a 1080 px
                         // screen, that gives 560 × 0.9 + 43 = 547 px.
-                        double d3 = (double) (length * main._secondarytextsize * this._sss);
+                        double d3 = (double) (length * main._secondarytextsize * this._onedip);
                         Double.isNaN(d3);
                         double PerXToCurrent2 = (double) Common.PerXToCurrent(4.0f, this._ba);
                         Double.isNaN(PerXToCurrent2);
@@ -476,7 +476,7 @@ public class othercode {
                         // Centres the label horizontally. For a 547 px label on a 1080 px screen,
                         // left is 540 − 273.5, truncated to 266.
                         labelWrapper.setLeft((int) (PerXToCurrent - (width * 0.5d)));
-                        this._heighttxt = this._sugr.MeasureMultilineTextHeight(this._lbtowsty.getObject(), BA.ObjectToCharSequence(this._text));
+                        this._heighttxt = this._su.MeasureMultilineTextHeight(this._lbtowsty.getObject(), BA.ObjectToCharSequence(this._text));
                         // The height follows the wrapped text at the clamped width, plus 3% of the
                         // screen height as padding.
                         this._lbtowsty.setHeight(this._heighttxt + Common.PerYToCurrent(3.0f, this._ba));
