@@ -435,22 +435,14 @@ public class othercode {
                         this._lbtowsty.setPadding(new int[]{0, 0, 0, 0});
                         this._lbtowsty.setGravity(Gravity.CENTER);
                         this._lbtowsty.setTypeface(TypefaceWrapper.LoadFromAssets("testfontbfanam.ttf"));
-                        double d2 = (double) main._secondarytextsize;
-                        Double.isNaN(d2);
-                        this._lbtowsty.setTextSize((float) (d2 * 1.1d));
+                        this._lbtowsty.setTextSize((float) (main._secondarytextsize * 1.1d));
                         // This sets only the initial frame. Width, left and height are replaced
                         // below, so only the top at 75% of the height stays.
                         this._activy.AddView(this._lbtowsty.getObject(), Common.PerXToCurrent(15.0f, this._ba), Common.PerYToCurrent(75.0f, this._ba), Common.PerXToCurrent(70.0f, this._ba), Common.PerYToCurrent(8.0f, this._ba));
-                        LabelWrapper labelWrapper2 = this._lbtowsty;
-                        int length = this._text.length();
                         // Estimated width is characters × text size × 1 dip × 0.9 + 4% of the
                         // screen width. For 20 characters, size 14, 1 dip = 2 px and a 1080 px
                         // screen, that gives 560 × 0.9 + 43 = 547 px.
-                        double d3 = (double) (length * main._secondarytextsize * this._onedip);
-                        Double.isNaN(d3);
-                        double PerXToCurrent2 = (double) Common.PerXToCurrent(4.0f, this._ba);
-                        Double.isNaN(PerXToCurrent2);
-                        labelWrapper2.setWidth((int) ((d3 * 0.9d) + PerXToCurrent2));
+                        this._lbtowsty.setWidth((int) ((this._text.length() * main._secondarytextsize * this._onedip * 0.9d) + Common.PerXToCurrent(4.0f, this._ba)));
                         break;
                     case 1:
                         this.state = 4;
@@ -468,26 +460,17 @@ public class othercode {
                         break;
                     case 4:
                         this.state = -1;
-                        LabelWrapper labelWrapper = this._lbtowsty;
-                        double PerXToCurrent = (double) Common.PerXToCurrent(50.0f, this._ba);
-                        double width = (double) this._lbtowsty.getWidth();
-                        Double.isNaN(width);
-                        Double.isNaN(PerXToCurrent);
                         // Centres the label horizontally. For a 547 px label on a 1080 px screen,
                         // left is 540 − 273.5, truncated to 266.
-                        labelWrapper.setLeft((int) (PerXToCurrent - (width * 0.5d)));
+                        this._lbtowsty.setLeft((int) (Common.PerXToCurrent(50.0f, this._ba) - (this._lbtowsty.getWidth() * 0.5d)));
                         this._heighttxt = this._su.MeasureMultilineTextHeight(this._lbtowsty.getObject(), BA.ObjectToCharSequence(this._text));
                         // The height follows the wrapped text at the clamped width, plus 3% of the
                         // screen height as padding.
                         this._lbtowsty.setHeight(this._heighttxt + Common.PerYToCurrent(3.0f, this._ba));
                         this._cd = new ColorDrawable();
-                        ColorDrawable colorDrawable = this._cd;
-                        int i = this._colory;
-                        double d = (double) this._heighttxt;
-                        Double.isNaN(d);
                         // The corner radius is 30% of the measured text height, truncated to whole
                         // pixels.
-                        colorDrawable.Initialize(i, (int) (d * 0.3d));
+                        this._cd.Initialize(this._colory, (int) (this._heighttxt * 0.3d));
                         this._lbtowsty.setBackground(this._cd.getObject());
                         // The duration is a short, so it can be at most 32767 ms.
                         Common.Sleep(this._ba, this, this._timy);
