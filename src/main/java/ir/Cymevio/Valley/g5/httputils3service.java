@@ -246,13 +246,13 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 return "";
 }
-public static int  _submitjob(ir.Cymevio.Valley.g5.httpsjob _j,String[] _jobid) throws Exception{
+public static int  _submitjob(ir.Cymevio.Valley.g5.httpsjob _j,String[] _idandfile) throws Exception{
 // The first element is both the numeric key in _jobs and, as raw text, the suffix of the "a" key
 // in _pendingdata. Later lookups rebuild that key from the int, so it should be plain integer
 // text: "7" is found as "a7", but "7.0" is stored as "a7.0" and never found.
-_lastjobid = (int)(Double.parseDouble(_jobid[(int) (0)]));
+_lastjobid = (int)(Double.parseDouble(_idandfile[(int) (0)]));
 // The second element is the per-job value that later serves as the file name under _dirpath.
-_pendingdata.Put((Object)("a"+_jobid[(int) (0)]),(Object)(_jobid[(int) (1)]));
+_pendingdata.Put((Object)("a"+_idandfile[(int) (0)]),(Object)(_idandfile[(int) (1)]));
 _jobs.Put((Object)(_lastjobid),(Object)(_j));
 // An empty username or an empty password sends the request without credentials.
 if ((_j._username).equals("") || (_j._password).equals("")) { 
