@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 5: start-up routing and sign-up in main, against the server stand-in. */
+/** Start-up routing and sign-up in main, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     static final Path LOG = Path.of("target/server-log.txt");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 12: the update dialog and updateapp, the social links, chkOtherAppy and the event log. */
+/** The update dialog and updateapp, the social links, chkOtherAppy and the event log. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     static final String URL = "https://www.app-portal.example/download.php";
