@@ -57,7 +57,7 @@ public class SeriesTest {
         }
     }
 
-    /** Lets the app's requests in flight (log lines, link checks) end in this test, not in the next one's new process. */
+    /** A touch of that action at x, halfway down the view. */
     static void touch(View v, int action, float x) {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, v.getHeight() / 2f, 0));
     }
