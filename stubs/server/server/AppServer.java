@@ -138,7 +138,7 @@ public class AppServer {
 
     String link(Map<String, String> f, String base, String status, boolean subtitles) throws IOException {
         String uid = f.getOrDefault("uid", ""), user = f.getOrDefault("noomber", ""), time = f.getOrDefault("signTim", "");
-        Object id = uid.matches("\\d+") ? (Object) Long.valueOf(uid) : uid;
+        Object id = uid.matches("\\d+") ? Long.valueOf(uid) : uid;
         if (user.isEmpty() || time.isEmpty() || !signTimes.getOrDefault(user, time).equals(time))
             return json(status, "vv5", "uid", id, "mesage", SIGN_AGAIN);
         Properties c = props(data.resolve("catalogue.properties"));

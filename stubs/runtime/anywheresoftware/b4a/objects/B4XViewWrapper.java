@@ -26,7 +26,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
         public B4XViewWrapper CreatePanel(BA ba, String eventName) {
             PanelWrapper p = new PanelWrapper();
             p.Initialize(ba, eventName);
-            return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (View) p.getObject());
+            return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject());
         }
 
         /** Decodes the file scaled to width x height, or to fit inside them keeping its shape. */

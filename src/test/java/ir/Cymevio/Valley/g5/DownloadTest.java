@@ -66,8 +66,8 @@ public class DownloadTest {
         return a.findViewById(a.getResources().getIdentifier(name, "id", a.getPackageName()));
     }
 
-    static Button down(int row) { return (Button) serial.mostCurrent._downbuttons[row].getObject(); }
-    static boolean done(int row) { return ((Button) serial.mostCurrent._delbuttons[row].getObject()).getVisibility() == View.VISIBLE; }
+    static Button down(int row) { return serial.mostCurrent._downbuttons[row].getObject(); }
+    static boolean done(int row) { return serial.mostCurrent._delbuttons[row].getObject().getVisibility() == View.VISIBLE; }
 
     /** Each text the button shows, in order. */
     static List<String> texts(Button b) {

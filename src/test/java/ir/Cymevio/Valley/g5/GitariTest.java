@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -81,7 +80,7 @@ public class GitariTest {
     }
 
     static void answer(int which) {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         Host.settle();
     }
 
@@ -142,7 +141,7 @@ public class GitariTest {
     @Test
     public void aTapFlipsTheCardToItsMeaningAndBack() throws Exception {
         gitari g = open("g31a");
-        ImageView card = (ImageView) g._flipview.getObject();
+        ImageView card = g._flipview.getObject();
         android.graphics.Bitmap front = ((BitmapDrawable) card.getDrawable()).getBitmap();
         card.performClick();
         Host.settle();

@@ -87,7 +87,7 @@ public class GrammarTest {
     }
 
     static AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     static void press(AlertDialog d, int which) {

@@ -60,7 +60,7 @@ public final class Host {
                 if (!java.lang.reflect.Modifier.isStatic(m) || java.lang.reflect.Modifier.isFinal(m) || fd.isSynthetic()) continue;
                 fd.setAccessible(true);
                 Class<?> t = fd.getType();
-                fd.set(null, !t.isPrimitive() ? null : t == boolean.class ? (Object) fd.getName().equals("isFirst")
+                fd.set(null, !t.isPrimitive() ? null : t == boolean.class ? fd.getName().equals("isFirst")
                         : java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0));
             }
         }

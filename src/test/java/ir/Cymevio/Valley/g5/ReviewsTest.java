@@ -33,11 +33,11 @@ public class ReviewsTest {
         return c;
     }
 
-    static View panel(clscomentha c) { return (View) c._mainpanel.getObject(); }
+    static View panel(clscomentha c) { return c._mainpanel.getObject(); }
 
     /** The centre colour of the picture the panel shows now (its rounded copy is the image view's background). */
     static int shown(clscomentha c) {
-        Bitmap b = ((BitmapDrawable) ((View) c._imageview.getObject()).getBackground()).getBitmap();
+        Bitmap b = ((BitmapDrawable) c._imageview.getObject().getBackground()).getBitmap();
         assertEquals(c._imageview.getWidth(), b.getWidth());
         b = c._currentbitmap.getObject();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
@@ -124,7 +124,7 @@ public class ReviewsTest {
     @Test
     public void sendAReviewOpensTheSupportPage() throws Exception {
         clscomentha c = open();
-        ((View) c._submitlabel.getObject()).performClick();
+        c._submitlabel.getObject().performClick();
         Host.settle();
         Intent in = Host.recordedIntents.get(Host.recordedIntents.size() - 1);
         assertEquals(Intent.ACTION_VIEW, in.getAction());
