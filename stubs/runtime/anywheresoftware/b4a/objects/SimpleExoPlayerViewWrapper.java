@@ -24,7 +24,7 @@ public class SimpleExoPlayerViewWrapper extends ViewWrapper<FrameLayout> {
                 public void surfaceChanged(SurfaceHolder h, int format, int w, int hh) { }
                 public void surfaceDestroyed(SurfaceHolder h) { shown = null; SimpleExoPlayerViewWrapper.this.player.setDisplay(null); }
             });
-            getObject().addView(surface, new FrameLayout.LayoutParams(-1, -1));
+            getObject().addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         } else if (shown != null)
             player.setDisplay(shown);
     }

@@ -60,7 +60,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         ViewGroup.LayoutParams p = getObject().getLayoutParams();
         FrameLayout.LayoutParams f = p instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) p
                 : p instanceof ViewGroup.MarginLayoutParams ? new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) p)
-                : p != null ? new FrameLayout.LayoutParams(p) : new FrameLayout.LayoutParams(-2, -2);
+                : p != null ? new FrameLayout.LayoutParams(p) : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         f.gravity = Gravity.TOP | Gravity.LEFT;
         return f;
     }

@@ -87,7 +87,7 @@ public class AriaMultiThreadDownload {
                 }
                 if (code >= 400)
                     throw new IOException("HTTP " + code + " " + c.getResponseMessage());
-                if (code != 206)
+                if (code != HttpURLConnection.HTTP_PARTIAL)
                     done = 0;
                 long length = c.getContentLengthLong();
                 total = length < 0 ? -1 : done + length;
