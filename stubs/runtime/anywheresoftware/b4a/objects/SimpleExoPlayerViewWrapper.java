@@ -21,7 +21,7 @@ public class SimpleExoPlayerViewWrapper extends ViewWrapper<FrameLayout> {
             surface = new SurfaceView(getObject().getContext());
             surface.getHolder().addCallback(new SurfaceHolder.Callback() {
                 public void surfaceCreated(SurfaceHolder h) { shown = h; SimpleExoPlayerViewWrapper.this.player.setDisplay(h); }
-                public void surfaceChanged(SurfaceHolder h, int format, int w, int hh) { }
+                public void surfaceChanged(SurfaceHolder h, int format, int width, int height) { }
                 public void surfaceDestroyed(SurfaceHolder h) { shown = null; SimpleExoPlayerViewWrapper.this.player.setDisplay(null); }
             });
             getObject().addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
