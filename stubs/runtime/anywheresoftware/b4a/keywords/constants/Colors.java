@@ -4,6 +4,7 @@ package anywheresoftware.b4a.keywords.constants;
 public class Colors {
     public static final int Black = 0xFF000000;
     public static final int White = 0xFFFFFFFF;
+    public static final int Red = 0xFFFF0000;
 
     public static int ARGB(int alpha, int r, int g, int b) {
         return android.graphics.Color.argb(alpha, r, g, b);

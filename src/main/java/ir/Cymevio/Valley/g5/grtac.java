@@ -2,6 +2,7 @@ package ir.Cymevio.Valley.g5;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Window;
 
@@ -244,7 +245,7 @@ mostCurrent._btticgr.setTextColor(Colors.RGB((int) (86),(int) (218),(int) (105))
  };
 mostCurrent._svgrey.getPanel().RemoveAllViews();
 mostCurrent._lbser.setTextColor(Colors.Black);
-mostCurrent._lbser.setGravity((int) (1));
+mostCurrent._lbser.setGravity(Gravity.CENTER_HORIZONTAL);
 mostCurrent._lbser.setTypeface(TypefaceWrapper.LoadFromAssets(main._numberfontfile));
 mostCurrent._lbser.setTextSize((float) (main._basetextsize-1));
 mostCurrent._svgrey.getPanel().AddView((android.view.View)(mostCurrent._lbser.getObject()),Common.PerXToCurrent((float) (1),mostCurrent.activityBA),Common.PerYToCurrent((float) (1),mostCurrent.activityBA),Common.PerXToCurrent((float) (82),mostCurrent.activityBA),Common.PerYToCurrent((float) (98),mostCurrent.activityBA));
@@ -258,7 +259,7 @@ mostCurrent._richtext.BackColor2(Colors.ARGB((int) (230),(int) (124),(int) (77),
 mostCurrent._richtext.Color2(Colors.RGB((int) (0),(int) (93),(int) (255)),"{blu}");
 mostCurrent._richtext.Color2(Colors.RGB((int) (25),(int) (208),(int) (2)),"{gre}");
 mostCurrent._richtext.Color2(Colors.RGB((int) (255),(int) (196),(int) (0)),"{org}");
-mostCurrent._richtext.Color2((int) (-65536),"{red}");
+mostCurrent._richtext.Color2(Colors.Red,"{red}");
 mostCurrent._richtext.Color2(Colors.RGB((int) (176),(int) (176),(int) (176)),"{grey}");
 mostCurrent._richtext.RelativeSize2((float) (0.8),"{f08}");
 mostCurrent._lbser.setText(BA.ObjectToCharSequence(mostCurrent._richtext.getObject()));

@@ -662,7 +662,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _richtext.Color2(Colors.RGB(0, 93, 255), "{blu}");
         _richtext.Color2(Colors.RGB(25, 208, 2), "{gre}");
         _richtext.Color2(Colors.RGB(255, 196, 0), "{org}");
-        _richtext.Color2(-65536, "{red}");
+        _richtext.Color2(Colors.Red, "{red}");
         _richtext.Color2(Colors.RGB(176, 176, 176), "{grey}");
         _richtext.RelativeSize2(0.8F, "{f08}");
         _lbser.setText(BA.ObjectToCharSequence(_richtext.getObject()));
