@@ -21,7 +21,7 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(_av);
 double space;
 double butt;
 String spaceStr="";
-String buttSwyle="";
+String buttStr="";
 // space is 3% of the width and butt is 9%. For a 1000-pixel width, space ≈ 30 and butt ≈ 90. The
 // (int) casts below truncate, so a product landing just under a whole number loses one pixel.
 space=_Width*(0.03d);
@@ -29,7 +29,7 @@ space=_Width*(0.03d);
 // Double.parseDouble.
 spaceStr= anywheresoftware.b4a.BA.NumberToString(space);
 butt=_Width*(0.09d);
-buttSwyle= anywheresoftware.b4a.BA.NumberToString(butt);
+buttStr= anywheresoftware.b4a.BA.NumberToString(butt);
 		//pnls1b
 			_av.get("pnls1b").vw.setLeft((int)(0+0));
 		// Widths are written as right edge minus left edge, so a view spans from its left to the
@@ -71,11 +71,11 @@ buttSwyle= anywheresoftware.b4a.BA.NumberToString(butt);
 			_av.get("lbvi1b").vw.setLeft((int)(_Width*(0.62d)));
 		// The 0.62W terms cancel, so the width is just butt, about 0.09W. With left at 0.62W, the
 		// right edge is near 0.71W, inside the 0.31–0.73W span of lblles and lesson.
-		_av.get("lbvi1b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttSwyle)-(_Width*(0.62d))));
+		_av.get("lbvi1b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttStr)-(_Width*(0.62d))));
 		// Top is space and height is butt, so the bottom sits at 0.12W, inside the 0.15W row
 		// panel. With width 1000 that is about 30 to 120.
 		_av.get("lbvi1b").vw.setTop((int)(Double.parseDouble(spaceStr)));
-		_av.get("lbvi1b").vw.setHeight((int)(Double.parseDouble(buttSwyle)));
+		_av.get("lbvi1b").vw.setHeight((int)(Double.parseDouble(buttStr)));
 				//lesson1b
 			_av.get("lesson1b").vw.setLeft((int)(_Width*(0.31d)));
 		// lesson occupies the same 0.31–0.73W rectangle as lblles in its row.
@@ -116,9 +116,9 @@ buttSwyle= anywheresoftware.b4a.BA.NumberToString(butt);
 		_av.get("nales2b").vw.setHeight((int)(_Width*(0.13d)));
 				//lbvi2b
 			_av.get("lbvi2b").vw.setLeft((int)(_Width*(0.62d)));
-		_av.get("lbvi2b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttSwyle)-(_Width*(0.62d))));
+		_av.get("lbvi2b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttStr)-(_Width*(0.62d))));
 		_av.get("lbvi2b").vw.setTop((int)(Double.parseDouble(spaceStr)));
-		_av.get("lbvi2b").vw.setHeight((int)(Double.parseDouble(buttSwyle)));
+		_av.get("lbvi2b").vw.setHeight((int)(Double.parseDouble(buttStr)));
 				//lesson2b
 			_av.get("lesson2b").vw.setLeft((int)(_Width*(0.31d)));
 		_av.get("lesson2b").vw.setWidth((int)((_Width*(0.73d))-(_Width*(0.31d))));
@@ -156,9 +156,9 @@ buttSwyle= anywheresoftware.b4a.BA.NumberToString(butt);
 		_av.get("nales3b").vw.setHeight((int)(_Width*(0.13d)));
 				//lbvi3b
 			_av.get("lbvi3b").vw.setLeft((int)(_Width*(0.62d)));
-		_av.get("lbvi3b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttSwyle)-(_Width*(0.62d))));
+		_av.get("lbvi3b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttStr)-(_Width*(0.62d))));
 		_av.get("lbvi3b").vw.setTop((int)(Double.parseDouble(spaceStr)));
-		_av.get("lbvi3b").vw.setHeight((int)(Double.parseDouble(buttSwyle)));
+		_av.get("lbvi3b").vw.setHeight((int)(Double.parseDouble(buttStr)));
 				//lesson3b
 			_av.get("lesson3b").vw.setLeft((int)(_Width*(0.31d)));
 		_av.get("lesson3b").vw.setWidth((int)((_Width*(0.73d))-(_Width*(0.31d))));
@@ -196,9 +196,9 @@ buttSwyle= anywheresoftware.b4a.BA.NumberToString(butt);
 		_av.get("nales4b").vw.setHeight((int)(_Width*(0.13d)));
 				//lbvi4b
 			_av.get("lbvi4b").vw.setLeft((int)(_Width*(0.62d)));
-		_av.get("lbvi4b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttSwyle)-(_Width*(0.62d))));
+		_av.get("lbvi4b").vw.setWidth((int)((_Width*(0.62d))+Double.parseDouble(buttStr)-(_Width*(0.62d))));
 		_av.get("lbvi4b").vw.setTop((int)(Double.parseDouble(spaceStr)));
-		_av.get("lbvi4b").vw.setHeight((int)(Double.parseDouble(buttSwyle)));
+		_av.get("lbvi4b").vw.setHeight((int)(Double.parseDouble(buttStr)));
 				//lesson4b
 			_av.get("lesson4b").vw.setLeft((int)(_Width*(0.31d)));
 		_av.get("lesson4b").vw.setWidth((int)((_Width*(0.73d))-(_Width*(0.31d))));

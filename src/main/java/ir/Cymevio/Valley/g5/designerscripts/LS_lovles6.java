@@ -54,7 +54,7 @@ public class LS_lovles6 {
         // Used by the lbvi views as both width and height, which keeps them square. The width is
         // written as (lbviLeft + m) - lbviLeft, which gives m again up to floating-point rounding.
         // With width = 1000: 620 + 90 - 620 = 90.
-        String leftMargin4 = BA.NumberToString(d2.doubleValue() * ((double) width));
+        String lbviSide = BA.NumberToString(d2.doubleValue() * ((double) width));
         // This value is the left edge shared by lblles, nales and lesson, and no
         // view takes it as a width. The cast truncates toward zero: width = 1000 gives 310 and width =
         // 333 gives 103.
@@ -108,9 +108,9 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("nales1f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("nales1f").vw).setHeight((int) (d3.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("lbvi1f").vw).setLeft(left6);
-        ((ViewWrapper) map.get("lbvi1f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(leftMargin4)) - lbviLeft));
+        ((ViewWrapper) map.get("lbvi1f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(lbviSide)) - lbviLeft));
         ((ViewWrapper) map.get("lbvi1f").vw).setTop((int) Double.parseDouble(topMargin1));
-        ((ViewWrapper) map.get("lbvi1f").vw).setHeight((int) Double.parseDouble(leftMargin4));
+        ((ViewWrapper) map.get("lbvi1f").vw).setHeight((int) Double.parseDouble(lbviSide));
         ((ViewWrapper) map.get("lesson1f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson1f").vw).setWidth((int) ((d4.doubleValue() * ((double) width)) - (0.31d * ((double) width))));
         ((ViewWrapper) map.get("lesson1f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
@@ -140,9 +140,9 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("nales2f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("nales2f").vw).setHeight((int) (d3.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("lbvi2f").vw).setLeft(left6);
-        ((ViewWrapper) map.get("lbvi2f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(leftMargin4)) - lbviLeft));
+        ((ViewWrapper) map.get("lbvi2f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(lbviSide)) - lbviLeft));
         ((ViewWrapper) map.get("lbvi2f").vw).setTop((int) Double.parseDouble(topMargin1));
-        ((ViewWrapper) map.get("lbvi2f").vw).setHeight((int) Double.parseDouble(leftMargin4));
+        ((ViewWrapper) map.get("lbvi2f").vw).setHeight((int) Double.parseDouble(lbviSide));
         ((ViewWrapper) map.get("lesson2f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson2f").vw).setWidth((int) ((d4.doubleValue() * ((double) width)) - (0.31d * ((double) width))));
         ((ViewWrapper) map.get("lesson2f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
@@ -172,9 +172,9 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("nales3f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("nales3f").vw).setHeight((int) (d3.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("lbvi3f").vw).setLeft(left6);
-        ((ViewWrapper) map.get("lbvi3f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(leftMargin4)) - lbviLeft));
+        ((ViewWrapper) map.get("lbvi3f").vw).setWidth((int) ((lbviLeft + Double.parseDouble(lbviSide)) - lbviLeft));
         ((ViewWrapper) map.get("lbvi3f").vw).setTop((int) Double.parseDouble(topMargin1));
-        ((ViewWrapper) map.get("lbvi3f").vw).setHeight((int) Double.parseDouble(leftMargin4));
+        ((ViewWrapper) map.get("lbvi3f").vw).setHeight((int) Double.parseDouble(lbviSide));
         ((ViewWrapper) map.get("lesson3f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson3f").vw).setWidth((int) ((d4.doubleValue() * ((double) width)) - (0.31d * ((double) width))));
         ((ViewWrapper) map.get("lesson3f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
@@ -204,9 +204,9 @@ public class LS_lovles6 {
         ((ViewWrapper) map.get("nales4f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("nales4f").vw).setHeight((int) (d3.doubleValue() * ((double) width)));
         ((ViewWrapper) map.get("lbvi4f").vw).setLeft(left6);
-        ((ViewWrapper) map.get("lbvi4f").vw).setWidth((int) ((Double.parseDouble(leftMargin4) + lbviLeft) - lbviLeft));
+        ((ViewWrapper) map.get("lbvi4f").vw).setWidth((int) ((Double.parseDouble(lbviSide) + lbviLeft) - lbviLeft));
         ((ViewWrapper) map.get("lbvi4f").vw).setTop((int) Double.parseDouble(topMargin1));
-        ((ViewWrapper) map.get("lbvi4f").vw).setHeight((int) Double.parseDouble(leftMargin4));
+        ((ViewWrapper) map.get("lbvi4f").vw).setHeight((int) Double.parseDouble(lbviSide));
         ((ViewWrapper) map.get("lesson4f").vw).setLeft(lessonLeft);
         ((ViewWrapper) map.get("lesson4f").vw).setWidth((int) ((d4.doubleValue() * ((double) width)) - (0.31d * ((double) width))));
         ((ViewWrapper) map.get("lesson4f").vw).setTop((int) (d7.doubleValue() * ((double) width)));
